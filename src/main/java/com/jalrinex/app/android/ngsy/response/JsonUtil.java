@@ -1,0 +1,4 @@
+package com.jalrinex.app.android.ngsy.response;
+
+public class JsonUtil {
+}

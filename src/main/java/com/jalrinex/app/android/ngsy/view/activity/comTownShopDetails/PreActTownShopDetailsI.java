@@ -1,0 +1,8 @@
+package com.jalrinex.app.android.ngsy.view.activity.comTownShopDetails;
+
+/**
+ * 归里商品详情逻辑接口
+ */
+public interface PreActTownShopDetailsI {
+
+}
