@@ -1,0 +1,27 @@
+package com.jalrinex.app.android.ngsy.module.untils;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+/**
+ * 轮播图的一页：网络图片（地址已是完整地址）
+ */
+public class NetworkImageHolderView implements Holder<String> {
+    private ImageView mImageView;
+
+    @Override
+    public View createView(Context context) {
+        mImageView = new ImageView(context);
+        mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        return mImageView;
+    }
+
+    @Override
+    public void UpdateUI(Context context, int position, String data) {
+        ImageLoader.getInstance().displayImage(data, mImageView);
+    }
+}

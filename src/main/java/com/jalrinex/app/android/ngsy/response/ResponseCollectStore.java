@@ -1,0 +1,6 @@
+package com.jalrinex.app.android.ngsy.response;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+public class ResponseCollectStore extends TempResponse {
+}

@@ -1,0 +1,21 @@
+package com.jalrinex.app.android.ngsy.response;
+
+import com.lf.tempcore.tempResponse.TempResponse;
+
+public class ResponseQueryUnreadMallMessage extends TempResponse {
+
+    private ResultEntity result;
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public static class ResultEntity {
+
+        private String count;
+
+        public String getCount() {
+            return count;
+        }
+    }
+}
