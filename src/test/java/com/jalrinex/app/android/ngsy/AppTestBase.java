@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalrinex.app.android.ngsy.view.activity.comHome.ActHome;
 import com.jalrinex.app.android.ngsy.view.activity.comLogin.ActLogin;
+import com.jalrinex.app.android.ngsy.view.activity.comWelcome.ActWelcomePage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,12 +98,22 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs the demo user in through the login screen, as a user does. */
-    protected void logIn() {
-        ActLogin login = open(ActLogin.class, new Intent());
+    /** Starts the app from its launcher and returns the home screen it goes on to. */
+    protected static ActHome startApp() {
+        ActWelcomePage welcome = open(ActWelcomePage.class, new Intent(Intent.ACTION_MAIN));
+        ActHome home = next(welcome, ActHome.class);
+        waitFor("home page data", () -> text(home, R.id.frag_home_index0_text).equals("家禽"));
+        return home;
+    }
+
+    /** From home, the Mine tab's way in opens the login screen, where the demo user logs in; returns the new home. */
+    protected static ActHome logIn(ActHome home) {
+        click(home, R.id.act_home_index4_frame);
+        click(home, R.id.frag_mine_user);
+        ActLogin login = next(home, ActLogin.class);
         type(login, R.id.act_register_pw_1, PHONE);
         type(login, R.id.act_login_pw, PASSWORD);
         click(login, R.id.act_login_btn);
-        waitFor("login", login::isFinishing);
+        return next(login, ActHome.class);
     }
 }
