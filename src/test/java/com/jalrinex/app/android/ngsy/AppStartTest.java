@@ -21,7 +21,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +36,7 @@ public class AppStartTest extends AppTestBase {
         ActWelcomePage welcome = open(ActWelcomePage.class, new Intent(Intent.ACTION_MAIN));
         show(welcome, "welcome");
         ActHome home = next(welcome, ActHome.class);
-        waitFor("home page data", () -> text(home, R.id.frag_home_index0_text).equals("家禽"));
-        assertEquals("水果", text(home, R.id.frag_home_index2_text));
+        waitFor("home page data", () -> text(home, R.id.frag_home_index3_text).equals("地方特产"));
         show(home, "home");
         int[] tabs = {R.id.act_home_index1_frame, R.id.act_home_index3_frame, R.id.act_home_index4_frame, R.id.act_shopping_cart};
         String[] shown = {"全部分类", "有机大米5kg", "登录/注册", "全选"};

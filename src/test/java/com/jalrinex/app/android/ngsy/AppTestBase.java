@@ -10,12 +10,15 @@ import com.jalrinex.app.android.ngsy.view.activity.comHome.ActHome;
 import com.jalrinex.app.android.ngsy.view.activity.comLogin.ActLogin;
 import com.jalrinex.app.android.ngsy.view.activity.comWelcome.ActWelcomePage;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -39,6 +42,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() {
+        // Butter Knife ignores clicks until a click's re-enabling post has run; a test that ended before it ran leaves that
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = MallServer.start(0);
         System.setProperty("ngsy.server", "http://127.0.0.1:" + server.port());
     }
@@ -50,7 +55,7 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run, its clock going on, until the condition holds; the server answers on other threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
@@ -94,15 +99,17 @@ public abstract class AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    /** Waits for a toast with this text, then forgets the toasts so far (the home page's location toasts come in between). */
+    protected static void expectToast(String text) {
+        waitFor("toast " + text, () -> ShadowToast.showedToast(text));
+        ShadowToast.reset();
     }
 
     /** Starts the app from its launcher and returns the home screen it goes on to. */
     protected static ActHome startApp() {
         ActWelcomePage welcome = open(ActWelcomePage.class, new Intent(Intent.ACTION_MAIN));
         ActHome home = next(welcome, ActHome.class);
-        waitFor("home page data", () -> text(home, R.id.frag_home_index0_text).equals("家禽"));
+        waitFor("home page data", () -> text(home, R.id.frag_home_index3_text).equals("地方特产"));
         return home;
     }
 

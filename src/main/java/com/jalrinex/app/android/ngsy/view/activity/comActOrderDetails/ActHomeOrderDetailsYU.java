@@ -88,8 +88,7 @@ public class ActHomeOrderDetailsYU extends TempActivity implements ViewActHomeOr
     private String goodOrderId;
     private TempRVCommonAdapter<ResponseQueryMyAdvanceOrderDetail.ResultEntity.OrdersSendInfoEntity> mSendAdapter;
     /**
-     * Running label number for the delivery rows. It starts at 1, goes up by one on each bind of a
-     * delivery row, and is never reset.
+     * Label number of the delivery row being bound: 1 for the first shipment in the list.
      */
     int position=1;
     @Override
@@ -268,13 +267,11 @@ public class ActHomeOrderDetailsYU extends TempActivity implements ViewActHomeOr
             @Override
             public void bindItemValues(TempRVHolder holder,
                                        ResponseQueryMyAdvanceOrderDetail.ResultEntity.OrdersSendInfoEntity ordersSendInfoEntity) {
-                // The number comes from the field, not the adapter position, so it keeps counting
-                // across rebinds and refreshes.
+                position = getData().indexOf(ordersSendInfoEntity) + 1;
                 holder.setText(R.id.item_act_goods_order_booking_details_time,"第"+(position)+"发货时间");
                 holder.setText(R.id.item_act_goods_order_booking_details_time_context,ordersSendInfoEntity.getSendTime());
                 holder.setText(R.id.item_act_goods_order_booking_details_num,"第"+(position)+"发货数量");
                 holder.setText(R.id.item_act_goods_order_booking_details_num_context,ordersSendInfoEntity.getSendCount());
-                position++;
             }
 
         };

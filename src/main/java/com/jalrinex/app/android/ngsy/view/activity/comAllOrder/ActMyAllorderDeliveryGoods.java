@@ -227,7 +227,7 @@ public class ActMyAllorderDeliveryGoods extends TempFragment {
                         Intent i = new Intent(getTempContext(), ActHomeOrderRefund.class);
                         // These keys must match the ones ActHomeOrderRefund reads.
                         i.putExtra("KEY_GOODS_OREDER", item.getMordId());
-                        i.putExtra("NAME0", item.getMallOrderDetail().get(position).getMallGoods().getMgooPrice());
+                        i.putExtra("NAME0", item.getMallOrderDetail().get(0).getMallGoods().getMgooPrice());
                         i.putExtra("NAME1", "1");
                         startActivity(i);
                         Debug.error("------申请退款-------" + mdata1.getResult().getRows().get(position).getMordId() + "申请退款的position" + position);

@@ -70,7 +70,7 @@ public class FragIntegrate extends TempFragment implements TempPullableViewI<Res
         if (isVisibleToUser) {
             if (TempLoginConfig.sf_getLoginState()) {
                 srcor();
-            } else {
+            } else if (act_integrate_jifen != null) {// 直接点开积分页时视图还没建好，由 bundleValues 填
                 act_integrate_jifen.setText("0");
             }
         } else {

@@ -61,8 +61,7 @@ public class ActMinemoneywidthdraw extends TempActivity implements TempPullableV
     private TempRVCommonAdapter<ResponseQueryMemberBankList.ResultEntity> mAdapter;
     String[] mStrings;
     /**
-     * Holds the card id as a string. It is written both when a row is tapped and when a row's
-     * delete control is pressed, so withdraw and delete read whichever was written last.
+     * Holds the id of the card picked by tapping its row, as a string; the withdraw goes to it.
      */
     private String mewiBankId;
     /**
@@ -200,8 +199,7 @@ public class ActMinemoneywidthdraw extends TempActivity implements TempPullableV
                     public void onClick(View v) {
                         // Concatenating with "" turns the id into a string whatever its declared
                         // type.
-                        mewiBankId = resultEntity.getMbanId() + "";
-                        dialog();
+                        dialog(resultEntity.getMbanId() + "");
                     }
                 });
             }
@@ -297,10 +295,9 @@ public class ActMinemoneywidthdraw extends TempActivity implements TempPullableV
     }
 
     /**
-     * Deletion happens only on the positive button, using mewiBankId as it is when that button is
-     * pressed.
+     * Deletion happens only on the positive button, for the card whose delete control was pressed.
      */
-    protected void dialog() {
+    protected void dialog(final String mbanId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("确认删除银行卡？");
         builder.setTitle("温馨提示");
@@ -308,8 +305,8 @@ public class ActMinemoneywidthdraw extends TempActivity implements TempPullableV
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                if (mewiBankId != null) {
-                    deleteMemberBank(mewiBankId);
+                if (mbanId != null) {
+                    deleteMemberBank(mbanId);
                 } else {
                     showToast("银行卡id有误");
                 }

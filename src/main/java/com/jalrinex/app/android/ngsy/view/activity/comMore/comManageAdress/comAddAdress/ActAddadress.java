@@ -308,7 +308,7 @@ public class ActAddadress extends TempActivity implements ViewActAddressI {
                     showToast("详细地址不能为空");
                 } else {
 
-                    // Element 0 and element 1 go to the presenter in that order on every save.
+                    // 定位保存的是 [纬度, 经度]，按 msadLng、msadLat 的顺序传
                     String[] startlat_lng = TempLoginConfig.getLocationLatLng();
 
                     // Only a null masid takes the add path. An empty string goes to update.
@@ -318,7 +318,7 @@ public class ActAddadress extends TempActivity implements ViewActAddressI {
                         // parent1Id with the province and parent2Id with the city.
                         mPrestener.addMallShippingAddress(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(),
                                 personaddress, parent3Id, mBodyAddressAreaText.getText().toString().trim(),
-                                startlat_lng[0], startlat_lng[1], personphone, parent1Id, mBodyAddressProvinceText.getText().toString().trim(), personname,
+                                startlat_lng[1], startlat_lng[0], personphone, parent1Id, mBodyAddressProvinceText.getText().toString().trim(), personname,
                                 parent2Id, mBodyAddressCityText.getText().toString().trim());
 
                     } else {
@@ -326,7 +326,7 @@ public class ActAddadress extends TempActivity implements ViewActAddressI {
                         // Same arguments as the add call, plus masid and msadIsDefault.
                         mPrestener.updateMallShippingAddress(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(),
                                 personaddress, parent3Id, mBodyAddressAreaText.getText().toString().trim(),
-                                startlat_lng[0], startlat_lng[1], personphone, parent1Id, mBodyAddressProvinceText.getText().toString().trim(), personname,
+                                startlat_lng[1], startlat_lng[0], personphone, parent1Id, mBodyAddressProvinceText.getText().toString().trim(), personname,
                                 parent2Id, mBodyAddressCityText.getText().toString().trim(), masid,msadIsDefault);
 
                     }
@@ -358,7 +358,7 @@ public class ActAddadress extends TempActivity implements ViewActAddressI {
                 msadIsDefault = "1";
                 mPrestener.updateMallShippingAddress(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(),
                         personaddress, parent3Id, mBodyAddressAreaText.getText().toString().trim(),
-                        startlat_lng[0], startlat_lng[1], personphone, parent1Id, mBodyAddressProvinceText.getText().toString().trim(), personname,
+                        startlat_lng[1], startlat_lng[0], personphone, parent1Id, mBodyAddressProvinceText.getText().toString().trim(), personname,
                         parent2Id, mBodyAddressCityText.getText().toString().trim(),data.getResult().getMsadId(),msadIsDefault);
 
             } else {

@@ -177,9 +177,9 @@ public class ActGoodsSend extends TempActivity {
         madapter = new TempRVCommonAdapter<ResponseQueryMyAdvanceOrderDetail.ResultEntity.OrdersSendInfoEntity>(getTempContext(), R.layout.item_act_goods_booking_order_details_layout) {
             @Override
             public void bindItemValues(TempRVHolder holder, ResponseQueryMyAdvanceOrderDetail.ResultEntity.OrdersSendInfoEntity ordersSendInfoEntity) {
-                holder.setText(R.id.item_act_goods_order_booking_details_time, "第" + (madapter.getCount()) + "发货时间");
+                holder.setText(R.id.item_act_goods_order_booking_details_time, "第" + (madapter.getData().indexOf(ordersSendInfoEntity) + 1) + "发货时间");
                 holder.setText(R.id.item_act_goods_order_booking_details_time_context, ordersSendInfoEntity.getSendTime());
-                holder.setText(R.id.item_act_goods_order_booking_details_num, "第" + (madapter.getCount()) + "发货数量");
+                holder.setText(R.id.item_act_goods_order_booking_details_num, "第" + (madapter.getData().indexOf(ordersSendInfoEntity) + 1) + "发货数量");
                 holder.setText(R.id.item_act_goods_order_booking_details_num_context, ordersSendInfoEntity.getSendCount());
             }
         };
