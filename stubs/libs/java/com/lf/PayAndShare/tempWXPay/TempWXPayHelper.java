@@ -1,4 +1,4 @@
-// Stand-in for the maker's com.lf.PayAndShare.tempWXPay.TempWXPayHelper (not available): no WeChat app or network; WeChat's answer (errCode -2, user cancelled, unless a test sets sPaid) goes to the app's wxapi.WXPayEntryActivity.
+// Stand-in for the maker's com.lf.PayAndShare.tempWXPay.TempWXPayHelper (not available): no WeChat app or network; WeChat's answer, always errCode -2 (user cancelled), goes to the app's wxapi.WXPayEntryActivity.
 package com.lf.PayAndShare.tempWXPay;
 
 import android.app.Activity;
@@ -10,9 +10,6 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
 public class TempWXPayHelper {
-
-    /** Tests only: true makes pay() answer errCode 0 (paid). Default false: the order stays unpaid. */
-    public static boolean sPaid;
 
     private final Context mContext;
     private final String mOutTradeNo;
@@ -26,8 +23,8 @@ public class TempWXPayHelper {
     /** 微信处理完后启动 <包名>.wxapi.WXPayEntryActivity，extras 为 PayResp（见 BaseResp.toBundle） */
     public void pay() {
         PayResp resp = new PayResp();
-        resp.errCode = sPaid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
-        resp.errStr = sPaid ? null : "用户取消";
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.errStr = "用户取消";
         resp.transaction = mOutTradeNo;
         Bundle extras = new Bundle();
         resp.toBundle(extras);

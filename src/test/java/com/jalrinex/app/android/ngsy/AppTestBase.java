@@ -2,13 +2,20 @@ package com.jalrinex.app.android.ngsy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jalrinex.app.android.ngsy.view.activity.comHome.ActHome;
 import com.jalrinex.app.android.ngsy.view.activity.comLogin.ActLogin;
+import com.jalrinex.app.android.ngsy.view.activity.comPay.ActHomePay;
 import com.jalrinex.app.android.ngsy.view.activity.comWelcome.ActWelcomePage;
+import com.jalrinex.app.android.ngsy.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelpay.PayResp;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -103,6 +110,21 @@ public abstract class AppTestBase {
     protected static void expectToast(String text) {
         waitFor("toast " + text, () -> ShadowToast.showedToast(text));
         ShadowToast.reset();
+    }
+
+    /** Plays Alipay answering "paid" to the pay screen: the Alipay stand-in itself always answers unpaid. */
+    protected static void alipayPays(ActHomePay pay) {
+        Handler handler = ReflectionHelpers.getField(pay, "mHandler");
+        handler.sendMessage(Message.obtain(handler, 1, "resultStatus={9000};memo={};result={}"));
+    }
+
+    /** Plays WeChat answering "paid" for the order being paid: the WeChat Pay stand-in itself always answers unpaid. */
+    protected static WXPayEntryActivity weChatPays() {
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        return open(WXPayEntryActivity.class, new Intent().putExtras(extras));
     }
 
     /** Starts the app from its launcher and returns the home screen it goes on to. */

@@ -17,7 +17,6 @@ import com.jalrinex.app.android.ngsy.view.activity.comMore.comMyBook.comBookingH
 import com.jalrinex.app.android.ngsy.view.activity.comMore.comMyBook.comBookingHome.ActGoodsSend;
 import com.jalrinex.app.android.ngsy.view.activity.comMore.comMyBook.comBookingHome.ActGoodsSendeNext;
 import com.jalrinex.app.android.ngsy.view.activity.comPay.ActHomePay;
-import com.lf.PayAndShare.tempALiPay.TempAliPayHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +41,6 @@ public class BookingOrdersTest extends AppTestBase {
 
     @After
     public void after() {
-        TempAliPayHelper.sPaid = false;
         clearConstance();
     }
 
@@ -85,10 +83,10 @@ public class BookingOrdersTest extends AppTestBase {
         assertEquals("0", pay.getIntent().getStringExtra("goods_move"));
         click(pay, R.id.act_home_pay_btn);
         expectToast("请选择支付方式");
-        TempAliPayHelper.sPaid = true;   // 只有测试能让支付宝替身答“已支付”
         click(pay, R.id.act_home_pay_check_zfb_ll);
         answered();
         click(pay, R.id.act_home_pay_btn);
+        alipayPays(pay);
         ActBookingHome again = myBookings(next(pay, ActHome.class));
         expectToast("支付成功");
         rows(again, LISTS[0], 0);

@@ -26,8 +26,6 @@ import com.jalrinex.app.android.ngsy.view.activity.comMore.comManageAdress.ActMa
 import com.jalrinex.app.android.ngsy.view.activity.comPay.ActHomePay;
 import com.jalrinex.app.android.ngsy.view.fragment.FragShoppingCart.FragShopingNewCar;
 import com.jalrinex.app.android.ngsy.wxapi.WXPayEntryActivity;
-import com.lf.PayAndShare.tempALiPay.TempAliPayHelper;
-import com.lf.PayAndShare.tempWXPay.TempWXPayHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,8 +52,6 @@ public class CartPayTest extends AppTestBase {
 
     @After
     public void resetStatics() {
-        TempAliPayHelper.sPaid = false;
-        TempWXPayHelper.sPaid = false;
         Constance.ADDRESSID = "";
         Constance.WX_ORDER_NO = null;
         Constance.WINXINPAYTYPE = null;
@@ -333,8 +329,7 @@ public class CartPayTest extends AppTestBase {
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).peekNextStartedActivity());
 
-        TempAliPayHelper.sPaid = true;
-        click(pay, R.id.act_home_pay_btn);
+        alipayPays(pay);
         waitFor("paid", () -> toasted("支付成功"));
         next(pay, ActHome.class);
         assertFalse(pending(home, "脐橙"));
@@ -351,9 +346,7 @@ public class CartPayTest extends AppTestBase {
         assertTrue(toasted("您取消了支付！"));
         assertTrue(pending(home, "脐橙"));
 
-        TempWXPayHelper.sPaid = true;
-        click(pay, R.id.act_home_pay_btn);
-        WXPayEntryActivity wx = next(pay, WXPayEntryActivity.class);
+        WXPayEntryActivity wx = weChatPays();
         waitFor("paid", () -> toasted("支付成功！"));
         Intent started = nextIntent(wx, ActHome.class);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -23,8 +23,6 @@ import com.jalrinex.app.android.ngsy.view.activity.comMineMoney.comMineMoney.Act
 import com.jalrinex.app.android.ngsy.view.activity.comMineMoney.comMineMoney.ActMinemoneywidthdraw;
 import com.jalrinex.app.android.ngsy.view.activity.comPay.ActHomePay;
 import com.jalrinex.app.android.ngsy.wxapi.WXPayEntryActivity;
-import com.lf.PayAndShare.tempALiPay.TempAliPayHelper;
-import com.lf.PayAndShare.tempWXPay.TempWXPayHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,8 +54,6 @@ public class WalletPointsTest extends AppTestBase {
 
     @After
     public void resetStatics() {
-        TempAliPayHelper.sPaid = false;
-        TempWXPayHelper.sPaid = false;
         Constance.WX_ORDER_NO = null;
         Constance.WINXINPAYTYPE = null;
         ConstantConfig.APPID_weixin = null;
@@ -198,8 +194,7 @@ public class WalletPointsTest extends AppTestBase {
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertFalse(pay.isFinishing());
 
-        TempAliPayHelper.sPaid = true;
-        click(pay, R.id.act_home_pay_btn);
+        alipayPays(pay);
         ActMineMoney after = next(pay, ActMineMoney.class);
         waitFor("raised balance", () -> text(after, R.id.act_mine_money_number).equals("1050.00元"));
         waitRows("recharge flows", root(after), FLOWS, R.id.act_home_mine_money, "50.00", "1500.00");
@@ -225,9 +220,7 @@ public class WalletPointsTest extends AppTestBase {
         next(pay, WXPayEntryActivity.class);
         expectToast("您取消了支付！");
 
-        TempWXPayHelper.sPaid = true;
-        click(pay, R.id.act_home_pay_btn);
-        WXPayEntryActivity wx = next(pay, WXPayEntryActivity.class);
+        WXPayEntryActivity wx = weChatPays();
         ActMineMoney after = next(wx, ActMineMoney.class);
         expectToast("支付成功！");
         waitFor("raised balance", () -> text(after, R.id.act_mine_money_number).equals("1020.00元"));
