@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,6 +113,21 @@ public abstract class AppTestBase {
         ShadowToast.reset();
     }
 
+    protected static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Scrolls a list to a row and returns the row's view. */
+    protected static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String rowText(RecyclerView rv, int position, int id) {
+        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
+    }
+
     /** Plays Alipay answering "paid" to the pay screen: the Alipay stand-in itself always answers unpaid. */
     protected static void alipayPays(ActHomePay pay) {
         Handler handler = ReflectionHelpers.getField(pay, "mHandler");
@@ -137,12 +153,18 @@ public abstract class AppTestBase {
 
     /** From home, the Mine tab's way in opens the login screen, where the demo user logs in; returns the new home. */
     protected static ActHome logIn(ActHome home) {
+        return logIn(home, PHONE);
+    }
+
+    protected static ActHome logIn(ActHome home, String phone) {
         click(home, R.id.act_home_index4_frame);
         click(home, R.id.frag_mine_user);
         ActLogin login = next(home, ActLogin.class);
-        type(login, R.id.act_register_pw_1, PHONE);
+        type(login, R.id.act_register_pw_1, phone);
         type(login, R.id.act_login_pw, PASSWORD);
         click(login, R.id.act_login_btn);
-        return next(login, ActHome.class);
+        ActHome again = next(login, ActHome.class);
+        waitFor("home page data", () -> text(again, R.id.frag_home_index3_text).equals("地方特产"));
+        return again;
     }
 }

@@ -63,20 +63,6 @@ public class GoodsShopsTest extends AppTestBase {
         throw new AssertionError("no list in " + id);
     }
 
-    private static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String rowText(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
-    }
-
     /** Home -> search icon -> the goods found by its name. */
     private static ActHotGoodsDetails goods(ActHome home, String name) {
         click(home, R.id.act_home_index_search);

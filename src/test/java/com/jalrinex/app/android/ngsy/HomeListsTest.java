@@ -81,18 +81,6 @@ public class HomeListsTest extends AppTestBase {
         return home;
     }
 
-    private static ActHome logInAs(ActHome home, String phone) {
-        click(home, R.id.act_home_index4_frame);
-        click(home, R.id.frag_mine_user);
-        ActLogin login = next(home, ActLogin.class);
-        type(login, R.id.act_register_pw_1, phone);
-        type(login, R.id.act_login_pw, PASSWORD);
-        click(login, R.id.act_login_btn);
-        ActHome again = next(login, ActHome.class);
-        waitFor("goods types", () -> text(again, R.id.frag_home_index3_text).equals("地方特产"));
-        return again;
-    }
-
     /** The first TextView text of each cell of a home grid (hot goods: names; hot shops: names). */
     private static List<String> grid(Activity a, int id) {
         GridView g = (GridView) a.findViewById(id);
@@ -121,20 +109,6 @@ public class HomeListsTest extends AppTestBase {
     /** The list inside a TempRefreshRecyclerView. */
     private static RecyclerView list(Activity a, int id) {
         return (RecyclerView) ((ViewGroup) a.findViewById(id)).getChildAt(0);
-    }
-
-    private static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String rowText(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
     }
 
     /** What a finger pulling the list down does: the circle turns and the listener is told. */
@@ -230,14 +204,14 @@ public class HomeListsTest extends AppTestBase {
 
     @Test
     public void badgeAndUnreadCountFollowTheLoggedInUser() {
-        ActHome home = logInAs(home(), PHONE);
+        ActHome home = logIn(home());
         waitFor("cart badge", () -> shown(home, R.id.shape_home_car_num_text));
         assertEquals("2", text(home, R.id.shape_home_car_num_text));
         waitFor("unread count", () -> text(home, R.id.frag_mine_index_top_num).equals("1"));
         assertTrue(shown(home, R.id.frag_mine_index_top_num));
         // logged out again, a user whose cart is empty and who has no messages
         TempLoginConfig.sf_saveLoginState(false);
-        ActHome other = logInAs(startApp(), "13900139000");
+        ActHome other = logIn(startApp(), "13900139000");
         waitFor("unread count", () -> text(other, R.id.frag_mine_index_top_num).equals("0"));
         assertFalse(shown(other, R.id.frag_mine_index_top_num));
         assertFalse(shown(other, R.id.shape_home_car_num_text));
