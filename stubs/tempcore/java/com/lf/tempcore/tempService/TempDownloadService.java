@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
 import com.squareup.okhttp.HttpUrl;
 
 import java.io.File;
@@ -17,7 +18,7 @@ import java.net.HttpURLConnection;
 
 /**
  * extras: "url" 下载地址, "savePath" 保存的文件路径。
- * 设置了系统属性 ngsy.server 时, 下载地址的 scheme/host/port 换成它。
+ * 设置了系统属性 ngsy.server 时, 下载地址按 TempRemoteApiFactory.toServer 改发到它。
  */
 public class TempDownloadService extends IntentService {
     private static final String TAG = "TempDownloadService";
@@ -28,13 +29,8 @@ public class TempDownloadService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        HttpUrl url = HttpUrl.parse(intent.getStringExtra("url"));
+        HttpUrl url = TempRemoteApiFactory.toServer(HttpUrl.parse(intent.getStringExtra("url")));
         File file = new File(intent.getStringExtra("savePath"));
-        String server = System.getProperty("ngsy.server");
-        if (server != null && server.length() > 0) {
-            HttpUrl to = HttpUrl.parse(server);
-            url = url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
-        }
         try {
             file.getParentFile().mkdirs();
             HttpURLConnection conn = (HttpURLConnection) url.url().openConnection();

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -82,10 +83,15 @@ public abstract class AppTestBase {
 
     /** Waits for the screen that `from` starts next, checks its class and brings it up. */
     protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return nextKept(from, screen).get();
+    }
+
+    /** Like next(), keeping the screen's controller so that the user can come back to it. */
+    protected static <T extends Activity> ActivityController<T> nextKept(Activity from, Class<T> screen) {
         Intent[] started = new Intent[1];
         waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
+        return Robolectric.buildActivity(screen, started[0]).setup();
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -194,12 +194,4 @@ public class BookingOrdersTest extends AppTestBase {
         click(home, R.id.frag_mine_booking);
         return next(home, ActBookingHome.class);
     }
-
-    /** Like next(), keeping the screen's controller so that the test can bring it back to the front. */
-    static <T extends Activity> ActivityController<T> nextKept(Activity from, Class<T> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started[0]).setup();
-    }
 }

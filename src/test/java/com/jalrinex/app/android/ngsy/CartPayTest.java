@@ -271,14 +271,7 @@ public class CartPayTest extends AppTestBase {
 
     @Test
     public void orderRefusedWithoutAddress() {
-        ActHome home = startApp();
-        click(home, R.id.act_home_index4_frame);
-        click(home, R.id.frag_mine_user);
-        ActLogin login = next(home, ActLogin.class);
-        type(login, R.id.act_register_pw_1, "13900139000");
-        type(login, R.id.act_login_pw, PASSWORD);
-        click(login, R.id.act_login_btn);
-        ActHotGoodsDetails d = goods(next(login, ActHome.class), "脐橙");
+        ActHotGoodsDetails d = goods(logIn(startApp(), "13900139000"), "脐橙");
         click(d, R.id.act_csv_detail_sure_btn);
         ActHomeGoodsByShopOrder confirm = next(d, ActHomeGoodsByShopOrder.class);
         waitFor("no address", () -> confirm.findViewById(R.id.act_home_pay_gwc_address_icon).getVisibility() == View.VISIBLE);

@@ -257,7 +257,7 @@ public class OrdersTest extends AppTestBase {
         ActHomeAllOrder orders = myOrders(home);
         click(orders, TABS[3]);
         openLine(rows(orders, LISTS[3], 2), 0);
-        ActivityController<ActHomeOrderDetails> details = BookingOrdersTest.nextKept(orders, ActHomeOrderDetails.class);
+        ActivityController<ActHomeOrderDetails> details = nextKept(orders, ActHomeOrderDetails.class);
         ActHomeOrderDetails d = loaded(details.get());
         click(d, R.id.goods_btn_order_details_sure);
         ActNewGoodsComment comment = next(d, ActNewGoodsComment.class);

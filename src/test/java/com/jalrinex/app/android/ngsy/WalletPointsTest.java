@@ -59,14 +59,6 @@ public class WalletPointsTest extends AppTestBase {
         ConstantConfig.APPID_weixin = null;
     }
 
-    /** Like next(), keeping the screen's controller so that the user can come back to it. */
-    private static <T extends Activity> ActivityController<T> nextKept(Activity from, Class<T> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started[0]).setup();
-    }
-
     /** The screen the user left for another one comes back to the front. */
     private static <T extends Activity> T back(ActivityController<T> c) {
         return c.pause().stop().restart().resume().get();
@@ -153,14 +145,7 @@ public class WalletPointsTest extends AppTestBase {
     @Test
     @Config(qualifiers = "h470dp")
     public void flowsComeTenAtATime() {
-        ActHome home = startApp();
-        click(home, R.id.act_home_index4_frame);
-        click(home, R.id.frag_mine_user);
-        ActLogin login = next(home, ActLogin.class);
-        type(login, R.id.act_register_pw_1, "13600136000");
-        type(login, R.id.act_login_pw, PASSWORD);
-        click(login, R.id.act_login_btn);
-        ActMineMoney money = wallet(next(login, ActHome.class)).get();
+        ActMineMoney money = wallet(logIn(startApp(), "13600136000")).get();
         assertEquals("120.00元", text(money, R.id.act_mine_money_number));
         RecyclerView rv = list(root(money), FLOWS);
         click(money, R.id.act_home_mine_money_ji_detail);

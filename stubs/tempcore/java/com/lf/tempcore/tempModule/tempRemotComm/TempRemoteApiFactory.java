@@ -18,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class TempRemoteApiFactory {
-    /** 接口地址都写在注解里 (绝对地址), 这里只是 Retrofit 必须的 baseUrl */
+    /** 接口地址都写在注解里 (绝对地址), 这里只是 Retrofit 必须的 baseUrl; 实际发往哪里见 toServer */
     private static final String API_HOST = "http://203.0.113.1:8087/";
     /** 设置了系统属性 ngsy.server (如 http://127.0.0.1:8087) 时, 所有请求改发到该 scheme/host/port */
     private static final String SERVER_PROPERTY = "ngsy.server";
@@ -37,24 +37,26 @@ public class TempRemoteApiFactory {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
-                String server = System.getProperty(SERVER_PROPERTY);
-                if (server != null && server.length() > 0) {
-                    HttpUrl to = HttpUrl.parse(server);
-                    HttpUrl url = request.httpUrl().newBuilder()
-                            .scheme(to.scheme()).host(to.host()).port(to.port()).build();
-                    request = request.newBuilder().url(url).build();
-                }
-                return chain.proceed(request);
+                return chain.proceed(request.newBuilder().url(toServer(request.httpUrl())).build());
             }
         });
-        String server = System.getProperty(SERVER_PROPERTY);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(server != null && server.length() > 0 ? server : API_HOST)
+                .baseUrl(API_HOST)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         return retrofit.create(service);
+    }
+
+    /** 设置了 ngsy.server 时, 地址的 scheme/host/port 换成它; 没有设置时原样返回 */
+    public static HttpUrl toServer(HttpUrl url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null || server.length() == 0) {
+            return url;
+        }
+        HttpUrl to = HttpUrl.parse(server);
+        return url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
     }
 
     /** 在 io 线程请求, 回调在主线程 */

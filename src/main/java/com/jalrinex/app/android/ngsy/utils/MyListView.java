@@ -2,19 +2,15 @@ package com.jalrinex.app.android.ngsy.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
+
+import com.lf.tempcore.tempViews.TempNestingListView;
 
 /**
  * 放在 ScrollView 里时显示全部行的 ListView
  */
-public class MyListView extends ListView {
+public class MyListView extends TempNestingListView {
 
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }
