@@ -15,7 +15,6 @@ public class JPushInterface {
     private static final String PREFS = "jpush_stand_in";
 
     public static void init(Context context) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean("inited", true).apply();
     }
 
     /** 保存别名与标签（null 表示不改），在主线程以 0 回调 */

@@ -29,6 +29,7 @@ import com.jalrinex.app.android.ngsy.view.activity.comLogin.comForgetPw.ActForge
 import com.jalrinex.app.android.ngsy.view.activity.comLogin.comRegister.ActRegister;
 import com.jalrinex.app.android.ngsy.view.activity.comMore.ActMoreSettings;
 import com.jalrinex.app.android.ngsy.view.activity.comPersonalInfo.ActPersonalInfo;
+import com.lf.tempcore.tempConfig.TempSdCardConfig;
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 
 import org.junit.Test;
@@ -452,6 +453,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(86, camera.requestCode);
         assertEquals("content://media/external/file/1", camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString());
+        assertTrue(MediaStoreProvider.scanned.getPath().startsWith(TempSdCardConfig.SDCARD_CACHE_PATH)); // 相机能写的地方
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.GREEN);
         try (FileOutputStream f = new FileOutputStream(MediaStoreProvider.scanned)) {

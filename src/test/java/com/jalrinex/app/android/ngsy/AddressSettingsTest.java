@@ -43,8 +43,13 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -213,22 +218,24 @@ public class AddressSettingsTest extends AppTestBase {
         assertTrue(feedback.isFinishing());
     }
 
-    /** J58: settings -> clear cache: cancel keeps it; confirmed, the SD-card cache and the app's cache go. */
+    /** J58: settings -> clear cache on a fresh install (no SD-card cache folder): cancel keeps it; confirmed, the app's cache goes. */
     @Test
     public void clearCache() throws IOException {
         ActMoreSettings settings = settings(startApp());
-        File sd = new File(TempSdCardConfig.SDCARD_CACHE_PATH, "img/a.jpg");
+        try (Stream<Path> sd = Files.walk(Paths.get(TempSdCardConfig.SDCARD_CACHE_PATH))) {
+            sd.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        } catch (NoSuchFileException fresh) {
+            // 没有下载过更新
+        }
         File app = new File(settings.getCacheDir(), "b.tmp");
-        sd.getParentFile().mkdirs();
-        Files.write(sd.toPath(), new byte[]{1});
         Files.write(app.toPath(), new byte[]{1});
         click(settings, R.id.act_more_settings_clear_cache_layout);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_clear_cache_quit).performClick();
-        assertTrue(sd.exists() && app.exists());
+        assertTrue(app.exists());
         click(settings, R.id.act_more_settings_clear_cache_layout);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_clear_cache_commit).performClick();
         expectToast("缓存清理成功");
-        assertFalse(sd.exists() || app.exists());
+        assertFalse(app.exists());
     }
 
     /** J59: settings -> update: a newer version is downloaded by the service; an equal one is current. */

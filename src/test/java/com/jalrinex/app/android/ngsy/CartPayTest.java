@@ -3,6 +3,7 @@ package com.jalrinex.app.android.ngsy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -218,6 +219,12 @@ public class CartPayTest extends AppTestBase {
         click(d, R.id.act_csv_detail_sure_btn);
         ActHomeGoodsByShopOrder confirm = next(d, ActHomeGoodsByShopOrder.class);
         waitFor("address", () -> text(confirm, R.id.act_mine_adress1).equals("东长安街1号"));
+        View hint = ((ViewGroup) confirm.findViewById(R.id.act_home_pay_gwc_address_icon).getParent()).getChildAt(1);
+        waitFor("add-address hint under the address", () -> {
+            Rect address = new Rect(), under = new Rect();
+            confirm.findViewById(R.id.act_home_wait_pay_gwc_address).getGlobalVisibleRect(address);
+            return hint.getGlobalVisibleRect(under) && address.contains(under);
+        });
         assertEquals("x2", text(confirm, R.id.item_act_home_wait_goods_num));
         assertEquals("￥123.90", text(confirm, R.id.tvCountMoney));
         assertEquals("结算(2)", text(confirm, R.id.btnSettle));

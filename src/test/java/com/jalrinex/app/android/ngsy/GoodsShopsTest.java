@@ -3,8 +3,10 @@ package com.jalrinex.app.android.ngsy;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +33,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -116,6 +119,7 @@ public class GoodsShopsTest extends AppTestBase {
         assertEquals("追溯来源", text(d, R.id.textView3));
         ViewPager banner = (ViewPager) ((ViewGroup) d.findViewById(R.id.frag_home_banner)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
+        waitFor("banner picture", () -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         waitFor("comments", () -> text(d, R.id.act_csv_details_message_num).equals("查看评论(3)"));
         RecyclerView comments = list(d, R.id.frag_home_index_rlv);
         assertEquals(2, count(comments));
@@ -232,13 +236,16 @@ public class GoodsShopsTest extends AppTestBase {
 
     // J23
     @Test
+    @Config(qualifiers = "h720dp")
     public void shopPage() {
+        new Instrumentation().setInTouchMode(true);                     // 用户用手指点开
         ActHotShopDetail s = shop(startApp());
         assertEquals("08:00-20:00", text(s, R.id.act_home_hot_shop_clock));
         assertEquals("河南省郑州市金水区绿野农场", text(s, R.id.act_home_hot_shop_pointer));
         assertEquals("13900000001", text(s, R.id.act_home_hot_shop_phone));
         ViewPager banner = (ViewPager) ((ViewGroup) s.findViewById(R.id.act_home_shop_detail_mechanism_rollPagerView)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
+        waitFor("banner picture", () -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         TextView describe = (TextView) s.findViewById(R.id.act_home_index_shop_news_detial);
         assertEquals(3, describe.getMaxLines());
         click(s, R.id.act_curriculum_more_frame);
@@ -254,6 +261,7 @@ public class GoodsShopsTest extends AppTestBase {
 
         RecyclerView rv = list(s, R.id.act_home_index_healthy__details_jigou_rlv);
         waitFor("shop goods", () -> count(rv) == 6);
+        assertTrue("opens at the shop's data", s.findViewById(R.id.act_home_index_shop_name).getGlobalVisibleRect(new Rect()));
         assertEquals("农家土鸡蛋  规格:30枚", rowText(rv, 1, R.id.item_frag_classity_weight));
         row(rv, 1).performClick();
         ActHotGoodsDetails d = next(s, ActHotGoodsDetails.class);

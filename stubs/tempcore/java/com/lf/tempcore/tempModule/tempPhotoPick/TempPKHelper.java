@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.lf.tempcore.tempConfig.TempSdCardConfig;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,7 +19,8 @@ import java.io.OutputStream;
 /**
  * 用法: startActivityForResult(makeCaptureIntent(params), 86) 或 (makeGalleryIntent(params), 87),
  * onActivityResult 里调用 onResult(handler, requestCode, resultCode, data)。
- * 图片文件放在缓存目录 (Android 上 java.io.tmpdir 就是应用的 cache 目录)。
+ * 拍照的文件放在 TempSdCardConfig.SDCARD_CACHE_PATH (相机应用能写), 相册选的图片复制到缓存目录
+ * (Android 上 java.io.tmpdir 就是应用的 cache 目录)。
  */
 public class TempPKHelper {
     private static final int REQUEST_CAPTURE = 86;
@@ -27,7 +30,9 @@ public class TempPKHelper {
 
     public static Intent makeCaptureIntent(TempPKParams params) {
         try {
-            params.uri = Uri.fromFile(File.createTempFile("pk_", ".jpg"));
+            File dir = new File(TempSdCardConfig.SDCARD_CACHE_PATH);
+            dir.mkdirs();
+            params.uri = Uri.fromFile(File.createTempFile("pk_", ".jpg", dir));
         } catch (IOException e) {
             throw new IllegalStateException("cannot create the photo file", e);
         }

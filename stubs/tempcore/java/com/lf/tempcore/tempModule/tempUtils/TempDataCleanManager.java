@@ -4,7 +4,7 @@ package com.lf.tempcore.tempModule.tempUtils;
 import java.io.File;
 
 public class TempDataCleanManager {
-    /** 递归删除目录, 全部删掉返回 true */
+    /** 递归删除目录, 全部删掉 (或本来就没有) 返回 true */
     public boolean deleteDir(File dir) {
         File[] children = dir.listFiles();
         if (children != null) {
@@ -14,6 +14,6 @@ public class TempDataCleanManager {
                 }
             }
         }
-        return dir.delete();
+        return dir.delete() || !dir.exists();
     }
 }

@@ -1,5 +1,8 @@
 package com.jalrinex.app.android.ngsy.config;
 
+import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
+import com.squareup.okhttp.HttpUrl;
+
 /**
  * 服务器地址配置：图片地址、网页地址。
  * 设置了系统属性 ngsy.server（如 http://127.0.0.1:8087）时，所有地址的协议、主机、端口都换成它，路径和参数不变。
@@ -22,21 +25,10 @@ public class BaseUriConfig {
     }
 
     /**
-     * 按 ngsy.server 改写地址的协议、主机、端口；没有设置时原样返回
+     * 按 ngsy.server 改写地址的协议、主机、端口（见 TempRemoteApiFactory.toServer）；不是 http 地址时原样返回
      */
     public static String toServer(String url) {
-        String server = System.getProperty("ngsy.server");
-        if (url == null || server == null || server.isEmpty() || !url.contains("://")) {
-            return url;
-        }
-        if (server.endsWith("/")) {
-            server = server.substring(0, server.length() - 1);
-        }
-        int start = url.indexOf("://") + 3;
-        int end = start;
-        while (end < url.length() && "/?#".indexOf(url.charAt(end)) < 0) {
-            end++;
-        }
-        return server + url.substring(end);
+        HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
+        return httpUrl == null ? url : TempRemoteApiFactory.toServer(httpUrl).toString();
     }
 }

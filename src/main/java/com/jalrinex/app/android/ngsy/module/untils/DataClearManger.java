@@ -10,14 +10,11 @@ import java.io.File;
 public class DataClearManger {
 
     /**
-     * 清除内部缓存、外部缓存和传入的目录
+     * 清除内部缓存和外部缓存
      */
-    public static void cleanApplicationData(Context context, String... filePaths) {
+    public static void cleanApplicationData(Context context) {
         deleteFiles(context.getCacheDir());
         deleteFiles(context.getExternalCacheDir());
-        for (String filePath : filePaths) {
-            deleteFiles(new File(filePath));
-        }
     }
 
     // 删除目录下的所有文件，目录本身保留

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.holder.Holder;
+import com.jalrinex.app.android.ngsy.config.BaseUriConfig;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * 轮播图的一页：网络图片（地址已是完整地址）
+ * 轮播图的一页：网络图片（图片 key 或完整地址）
  */
 public class NetworkImageHolderView implements Holder<String> {
     private ImageView mImageView;
@@ -22,6 +23,6 @@ public class NetworkImageHolderView implements Holder<String> {
 
     @Override
     public void UpdateUI(Context context, int position, String data) {
-        ImageLoader.getInstance().displayImage(data, mImageView);
+        ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(data), mImageView);
     }
 }
