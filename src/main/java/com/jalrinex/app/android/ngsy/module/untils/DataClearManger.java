@@ -2,6 +2,8 @@ package com.jalrinex.app.android.ngsy.module.untils;
 
 import android.content.Context;
 
+import com.lf.tempcore.tempModule.tempUtils.TempDataCleanManager;
+
 import java.io.File;
 
 /**
@@ -19,14 +21,11 @@ public class DataClearManger {
 
     // 删除目录下的所有文件，目录本身保留
     private static void deleteFiles(File dir) {
-        if (dir == null || !dir.isDirectory()) {
-            return;
-        }
-        for (File file : dir.listFiles()) {
-            if (file.isDirectory()) {
-                deleteFiles(file);
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                new TempDataCleanManager().deleteDir(file);
             }
-            file.delete();
         }
     }
 }

@@ -2,45 +2,33 @@ package com.jalrinex.app.android.ngsy.utils.comCommentHlper;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+
+import com.lf.tempcore.tempAdapter.TempListAdapter;
 
 import java.util.List;
 
 /**
  * 通用列表适配器：子类在 convert 里填一行
  */
-public abstract class CommonAdapter<T> extends BaseAdapter {
-    protected Context mContext;
-    protected List<T> mDatas;
-    private int mLayoutId;
+public abstract class CommonAdapter<T> extends TempListAdapter<T, ViewHolder> {
 
     public CommonAdapter(Context context, List<T> data, int layoutId) {
-        mContext = context;
-        mDatas = data;
-        mLayoutId = layoutId;
+        super(data, context, layoutId);
     }
 
     @Override
-    public int getCount() {
-        return mDatas == null ? 0 : mDatas.size();
+    protected ViewHolder createHolder() {
+        return new ViewHolder();
     }
 
     @Override
-    public T getItem(int position) {
-        return mDatas.get(position);
+    protected void initHolder(int position, View convertView, ViewHolder holder) {
+        holder.mConvertView = convertView;
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.get(mContext, convertView, parent, mLayoutId);
-        convert(holder, getItem(position), position);
-        return holder.getConvertView();
+    public void bunldHolderValue(int position, ViewHolder holder, T item) {
+        convert(holder, item, position);
     }
 
     public abstract void convert(ViewHolder helper, T item, int position);
