@@ -69,12 +69,17 @@ private int type;
     @Override
     public void bunldHolderValue(final int position, final HolderComment holder, final ResponseQueryCartList.ResultEntity.RowsEntity item) {
         holder.getTextViewTitle().setText(item.getMstoName());
-        // A nested adapter is built and attached only while no store id has been recorded. After
-        // that, rows keep the adapter they already hold.
-        if(TextUtils.isEmpty(mstoId)) {
-         adapterProfitMoveContext= new AdapterFragHomeContext(item.getMstoId(), item, this,item.getMallCartDetail(),getTempContext(),R.layout.item_act_shopping_cart_layout, choose);
-        holder.getListView().setAdapter(adapterProfitMoveContext);
+        // A nested adapter is built and attached while no store id has been recorded, or when the
+        // row holds none for this store. Otherwise rows keep the adapter they already hold.
+        AdapterFragHomeContext rowAdapter = (AdapterFragHomeContext) holder.getListView().getTag(R.id.item_act_shopping_list);
+        if(TextUtils.isEmpty(mstoId) || rowAdapter == null || !String.valueOf(item.getMstoId()).equals(holder.getListView().getTag(R.id.item_shop_title))) {
+         rowAdapter= new AdapterFragHomeContext(item.getMstoId(), item, this,item.getMallCartDetail(),getTempContext(),R.layout.item_act_shopping_cart_layout, choose);
+        holder.getListView().setAdapter(rowAdapter);
+        holder.getListView().setTag(R.id.item_act_shopping_list, rowAdapter);
+        holder.getListView().setTag(R.id.item_shop_title, String.valueOf(item.getMstoId()));
         }
+        adapterProfitMoveContext = rowAdapter;
+        final AdapterFragHomeContext rowContext = rowAdapter;
         // Store checkbox: checked sets choose to 1 and unchecked to 2. The value goes to the
         // nested adapter, which redraws every item box to match.
         holder.getCheckBoxTitle().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -82,10 +87,10 @@ private int type;
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if(isChecked) {
                         choose = 1;
-                        adapterProfitMoveContext.clickChoose(choose,item.getMstoId());
+                        rowContext.clickChoose(choose,item.getMstoId());
                     }else{
                         choose=2;
-                        adapterProfitMoveContext.clickChoose(choose,item.getMstoId());
+                        rowContext.clickChoose(choose,item.getMstoId());
                     }
 
                 }
@@ -93,7 +98,7 @@ private int type;
 
         // Relays quantity clicks from the nested list to this adapter's listeners. Without a
         // listener the click is ignored. The last int is the new count.
-        adapterProfitMoveContext.setOnPlusListener(new AdapterFragHomeContext.OnPlusListener() {
+        rowContext.setOnPlusListener(new AdapterFragHomeContext.OnPlusListener() {
             @Override
             public void OnPlusListener(View view, int position, int i2) {
                 if (onSpeiclAddLisenterr != null) {
@@ -102,7 +107,7 @@ private int type;
             }
 
         });
-        adapterProfitMoveContext.setOnReduceListener(new AdapterFragHomeContext.OnReduceListener() {
+        rowContext.setOnReduceListener(new AdapterFragHomeContext.OnReduceListener() {
             @Override
             public void OnReduceListener(View view, int position, int i2) {
                 if (onSpeiclReduceLisenter != null) {
