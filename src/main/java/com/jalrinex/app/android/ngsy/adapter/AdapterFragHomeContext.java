@@ -24,10 +24,6 @@ import java.util.List;
  */
 public class AdapterFragHomeContext extends TempListAdapter<ResponseQueryCartList.ResultEntity.RowsEntity.MallCartDetailEntity, HolderComment> {
 
-    /**
-     * One counter shared by every row of this adapter. It starts at 1 and stays within 1..addMax.
-     */
-    private int num = 1;
     private int addMax = 10000;
     private OnPlusListener onPlusListener;
     private OnReduceListener onReduceListener;
@@ -122,6 +118,7 @@ public class AdapterFragHomeContext extends TempListAdapter<ResponseQueryCartLis
                           // Entries match by mcdeId, not by object identity.
                           if(mData.get(i1).getMcdeId().equals(item.getMcdeId())){
                               mData.remove(i1);
+                              i1--;
                               holder.getCheckBoxContext().setChecked(false);
                           }
                             mdapter.AdapterclickChoose(choose,mItem.getMstoId() ,2,mData,roid);
@@ -140,13 +137,14 @@ public class AdapterFragHomeContext extends TempListAdapter<ResponseQueryCartLis
             public void onClick(View v) {
                 // Capped at addMax (10000). At the cap the click still refreshes and reports the
                 // unchanged value.
+                int num = Integer.parseInt(num1.getText().toString());
                 if (num < addMax) {
                     num++;
                 }
                 num1.setText(num + "");
                 notifyDataSetChanged();
                 if (onPlusListener != null) {
-                    // The listener receives the row position and the shared counter value.
+                    // The listener receives the row position and this row's new count.
                     onPlusListener.OnPlusListener(v, position, num);
                 }
             }
@@ -156,6 +154,7 @@ public class AdapterFragHomeContext extends TempListAdapter<ResponseQueryCartLis
             @Override
             public void onClick(View v) {
                 // Never goes below 1. At 1 the click still reports 1.
+                int num = Integer.parseInt(num1.getText().toString());
                 if (num > 1) {
                     num--;
                 }
