@@ -57,8 +57,9 @@ public class AdapterFragHomeHotGoods extends TempListAdapter<ResponseQueryCountO
 		double yuan = Double.valueOf((item.getMgooPrice()));
 		String yuan1 = mTempFormatUtil.doubleToString(yuan,2);
 		holder.getTextPrice().setText(""+yuan1);
-		// A null or empty mgooIsCanSchedule skips this block. The button and old-price view then
-		// keep whatever state the recycled row had.
+		oldprice.setPaintFlags(oldprice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+		// A null or empty mgooIsCanSchedule skips this block and hides the button and old-price
+		// view.
 		if(!TextUtils.isEmpty(item.getMgooIsCanSchedule())) {
 			// "0" hides the button and any other value shows it. Both branches then fill the
 			// old-price view the same way.
@@ -68,13 +69,12 @@ public class AdapterFragHomeHotGoods extends TempListAdapter<ResponseQueryCountO
 				// the service charge, or "0%" when it is null. A null location type throws here.
 				if (item.getMgooLocationType().equals("1")) {
 					if(item.getMgooOrigPrice()!=null) {
-						// setFlags replaces the paint's flags with strike-through alone instead of
-						// adding it.
-						oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+						// Strike-through is added to the paint's existing flags.
+						oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 						oldprice.setText("￥" + item.getMgooOrigPrice() );
 						oldprice.setVisibility(View.VISIBLE);
 					} else {
-						oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+						oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 						oldprice.setText("" );
 						oldprice.setVisibility(View.VISIBLE);
 					}
@@ -92,11 +92,11 @@ public class AdapterFragHomeHotGoods extends TempListAdapter<ResponseQueryCountO
 				holder.getButton().setVisibility(View.VISIBLE);
 				if (item.getMgooLocationType().equals("1")) {
 					if(item.getMgooOrigPrice()!=null) {
-						oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+						oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 						oldprice.setText("￥" + item.getMgooOrigPrice() );
 						oldprice.setVisibility(View.VISIBLE);
 					} else {
-						oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+						oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 						oldprice.setText("" );
 						oldprice.setVisibility(View.VISIBLE);
 					}
@@ -110,6 +110,9 @@ public class AdapterFragHomeHotGoods extends TempListAdapter<ResponseQueryCountO
 					}
 				}
 			}
+		} else {
+			holder.getButton().setVisibility(View.GONE);
+			oldprice.setVisibility(View.GONE);
 		}
 		// Concatenation prints "null" for a missing label or spec.
 		holder.getTextUnit().setText(item.getMgooSpecifyLabel()+item.getMgooSpecify());
