@@ -150,8 +150,8 @@ public class ActGoods extends TempActivity implements TempPullableViewI<Response
                 String yuan1  = mTempFormatUtil.doubleToString(yuan,2);
                 holder.setText(R.id.item_act_home_hot_shop_price, "￥" + yuan1);
                 TextView oldprice = (TextView) holder.getView(R.id.act_home_hot_shop_news12);
-                // When mgooIsCanSchedule is empty, neither oldprice nor item_act_home_my_home is
-                // touched. A recycled cell keeps its previous state.
+                // When mgooIsCanSchedule is empty, item_act_home_my_home is hidden and oldprice is
+                // cleared.
                 if (!TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule())) {
                     // "0" hides item_act_home_my_home and any other value shows it. Both branches
                     // fill oldprice the same way.
@@ -162,13 +162,12 @@ public class ActGoods extends TempActivity implements TempPullableViewI<Response
                         // null gives "0%服务费".
                         if (rowsEntity.getMgooLocationType().equals("1")) {
                             if (rowsEntity.getMgooOrigPrice()!= null) {
-                                // setFlags replaces the paint's whole flag set rather than adding
-                                // strike-through to it.
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // Strike-through is added to the existing paint flags.
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 // The view stays visible with empty text, so the cell keeps its
                                 // height.
                                 oldprice.setText("");
@@ -177,6 +176,7 @@ public class ActGoods extends TempActivity implements TempPullableViewI<Response
                         } else {
 
 
+                            oldprice.setPaintFlags(oldprice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             if(rowsEntity.getMgooServiceCharge()==null){
                                 oldprice.setText("0%服务费");
                                 oldprice.setVisibility(View.VISIBLE);
@@ -191,14 +191,15 @@ public class ActGoods extends TempActivity implements TempPullableViewI<Response
                         if (rowsEntity.getMgooLocationType().equals("1")) {
                             if (rowsEntity.getMgooOrigPrice() != null) {
                                 oldprice.setText("￥" + rowsEntity.getMgooOrigPrice());
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            oldprice.setPaintFlags(oldprice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             if(rowsEntity.getMgooServiceCharge()==null){
                                 oldprice.setText("0%服务费");
                                 oldprice.setVisibility(View.VISIBLE);
@@ -209,6 +210,9 @@ public class ActGoods extends TempActivity implements TempPullableViewI<Response
                             }
                         }
                     }
+                } else {
+                    holder.getView(R.id.item_act_home_my_home).setVisibility(View.GONE);
+                    oldprice.setText("");
                 }
                 // Java string concatenation turns a null part into "null", e.g. label "A" with a
                 // null spec shows "Anull".
