@@ -306,6 +306,9 @@ public class ActShop extends TempActivity implements TempPullableViewI<ResponseH
                 // the event so the IME does not handle it again.
                 if (actionId == EditorInfo.IME_ACTION_SEND
                     || (event != null && event.getKeyCode()== KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     // The typed text is trimmed before use, so a blank entry searches with an
                     // empty name.
                     mstoName = meditsearch.getText().toString().trim();
