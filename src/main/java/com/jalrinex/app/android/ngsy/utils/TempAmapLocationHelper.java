@@ -87,6 +87,8 @@ public class TempAmapLocationHelper implements LocationSource, AMapLocationListe
             mLocationOption.setInterval(30000);//设置定位间隔
             // 启动定位
             mlocationClient.startLocation();
+        } else if (!mlocationClient.isStarted()) {
+            mlocationClient.startLocation();
         }
     }
 
@@ -143,8 +145,8 @@ public class TempAmapLocationHelper implements LocationSource, AMapLocationListe
     }
 
     /**
-     * Only stops updates; the client is kept, so initLocationOption will not create or start
-     * another one.
+     * Only stops updates; the client is kept, and initLocationOption starts it again without
+     * creating another one.
      */
     public void pause() {
         mLocationChangedListener = null;
