@@ -253,7 +253,9 @@ public class ActHomeOrderDetails extends TempActivity implements ViewActHomeOrde
                 // With no original price, this field shows the service charge as a percentage, for
                 // example "5" becomes "5%服务费", or a no-charge text. Otherwise it shows the
                 // original price struck through.
+                TextView baifenshuView = holder.getView(R.id.item_act_home_my_collect_compile_baifenshu);
                 if (item.getMallGoods().getMgooOrigPrice() == null) {
+                    baifenshuView.setPaintFlags(baifenshuView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     if (item.getMallGoods().getMgooServiceCharge() != null) {
                         holder.setText(R.id.item_act_home_my_collect_compile_baifenshu, item.getMallGoods().getMgooServiceCharge() + "%服务费");
                     } else {
@@ -261,8 +263,7 @@ public class ActHomeOrderDetails extends TempActivity implements ViewActHomeOrde
                     }
 
                 } else {
-                    TextView textView = holder.getView(R.id.item_act_home_my_collect_compile_baifenshu);
-                    textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    baifenshuView.setPaintFlags(baifenshuView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.setText(R.id.item_act_home_my_collect_compile_baifenshu, item.getMallGoods().getMgooOrigPrice());
                 }
 
