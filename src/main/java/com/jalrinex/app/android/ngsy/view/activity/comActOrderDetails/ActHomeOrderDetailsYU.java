@@ -239,12 +239,14 @@ public class ActHomeOrderDetailsYU extends TempActivity implements ViewActHomeOr
                goodsim=item.getMallGoods().getMgooOrigPrice();
            }
                 goodsnim=item.getModeNum();
-                // Here the original price takes precedence over the service charge. setFlags
-                // replaces the paint's whole flag set with strike-through only.
+                // Here the original price takes precedence over the service charge. Only the
+                // original price is shown with strike-through.
+                TextView baifenshu = (TextView) holder.getView(R.id.item_act_home_my_collect_compile_baifenshu);
+                baifenshu.setPaintFlags(baifenshu.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 if (item.getMallGoods().getMgooOrigPrice() != null){
                     holder.getView(R.id.item_act_home_my_home).setVisibility(View.VISIBLE);
                     TextView textView = (TextView) holder.getView(R.id.item_act_home_my_collect_compile_baifenshu);
-                    textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.setText(R.id.item_act_home_my_collect_compile_baifenshu,"￥"+item.getMallGoods().getMgooOrigPrice());
                 }else if (item.getMallGoods().getMgooServiceCharge() != null){
                     holder.getView(R.id.item_act_home_my_home).setVisibility(View.VISIBLE);
@@ -368,14 +370,15 @@ public class ActHomeOrderDetailsYU extends TempActivity implements ViewActHomeOr
 
                     @Override
                     public void onCompleted() {
-                        // Both completion and error dismiss the progress dialog. An error shows no
-                        // message to the user.
+                        // Both completion and error dismiss the progress dialog. An error also
+                        // shows a message to the user.
                         ActHomeOrderDetailsYU.this.dismissProgressDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ActHomeOrderDetailsYU.this.dismissProgressDialog();
+                        ActHomeOrderDetailsYU.this.showToast("取消订单失败");
                     }
                 });
     }
