@@ -119,10 +119,15 @@ public class ActMyAllorderAfterGoods extends TempFragment {
     TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).queryMyOrderList(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(), "8", "1", "90"), new TempRemoteApiFactory.OnCallBack<ResponseQueryMyOrderList>() {
       @Override
       public void onSucceed(ResponseQueryMyOrderList data) {
-        // Only flag 1 updates the screen. Any other flag leaves the list, the placeholder and the
-        // refresh indicator as they were.
+        // The binder nulls the bound fields on unbind, so a response that arrives while the view is
+        // absent must not touch them.
+        if (frag_home_goods_5 == null) {
+          return;
+        }
+        frag_home_goods_5.setRefreshing(false);
+        // Only flag 1 updates the list. Any other flag leaves the list and the placeholder as they
+        // were.
         if (data.getFlag() == 1) {
-          frag_home_goods_5.setRefreshing(false);
           // A total of 0 shows the empty-state image, but the adapter is still rebuilt from the
           // returned rows.
           if (data.getResult().getTotal() == 0) {
@@ -245,18 +250,20 @@ public class ActMyAllorderAfterGoods extends TempFragment {
         // The quantity is shown as "x" plus the count, so 3 becomes "x3".
         holder.getTextContextNum().setText("x" + item.getModeNum());
 
-        // The price arrives as a string and is parsed. When it is null, the price view keeps its
-        // previous text.
+        // The price arrives as a string and is parsed. When it is null, the price view is cleared.
         if (item.getMallGoods().getMgooPrice() != null) {
           double yuan = Double.valueOf(item.getMallGoods().getMgooPrice());
           String yuan1 = mTempFormatUtil.doubleToString(yuan, 2);
           holder.getTextContextPrice().setText(yuan1);
+        } else {
+          holder.getTextContextPrice().setText("");
         }
 
         // A service charge takes precedence over the original price. "5" is shown as "5%服务费" and
         // is not parsed.
         if (item.getMallGoods().getMgooServiceCharge() != null) {
           holder.getTextContextService().setText(item.getMallGoods().getMgooServiceCharge() + "%服务费");
+          holder.getTextContextService().setPaintFlags(holder.getTextContextService().getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
           holder.getTextContextService().setVisibility(View.VISIBLE);
         } else if (item.getMallGoods().getMgooOrigPrice() != null) {
           holder.getTextContextService().setText(item.getMallGoods().getMgooOrigPrice());
