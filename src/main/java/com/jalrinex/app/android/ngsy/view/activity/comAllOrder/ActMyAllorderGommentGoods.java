@@ -165,7 +165,8 @@ public class ActMyAllorderGommentGoods extends TempFragment {
             @Override
             public void onError(Throwable e) {
 
-
+                frag_home_goods_4.setRefreshing(false);
+                showToast("加载失败");
                 dismissProgressDialog();
             }
         });
@@ -335,15 +336,16 @@ public class ActMyAllorderGommentGoods extends TempFragment {
                 // line stays visible.
                 if (item.getMallGoods().getMgooServiceCharge() != null) {
                     holder.getTextContextService().setText(item.getMallGoods().getMgooServiceCharge() + "%" + "服务费");
+                    holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.getTextContextService().setVisibility(View.VISIBLE);
                 } else if (item.getMallGoods().getMgooOrigPrice() != null) {
                     holder.getTextContextService().setText(item.getMallGoods().getMgooOrigPrice());
-                    holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.getTextContextService().setVisibility(View.VISIBLE);
                 } else {
 
                     holder.getTextContextService().setText("");
-                    holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.getTextContextService().setVisibility(View.VISIBLE);
                 }
             }
