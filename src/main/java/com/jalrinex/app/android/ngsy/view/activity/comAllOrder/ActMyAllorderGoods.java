@@ -182,8 +182,8 @@ public class ActMyAllorderGoods extends TempFragment implements TempPullableView
             public void onSucceed(ResponseQueryMyOrderList data) {
                 // Any flag other than 1 leaves the list, the empty-state image and mdata as they
                 // were.
+                frag_home_goods_1.setRefreshing(false);
                 if (data.getFlag() == 1) {
-                    frag_home_goods_1.setRefreshing(false);
                     // A total of 0 shows the placeholder image. The adapter is still set with the
                     // returned rows.
                     if (data.getResult().getTotal() == 0) {
@@ -208,6 +208,7 @@ public class ActMyAllorderGoods extends TempFragment implements TempPullableView
 
             @Override
             public void onError(Throwable e) {
+                frag_home_goods_1.setRefreshing(false);
                 dismissProgressDialog();
             }
         });
@@ -364,17 +365,20 @@ public class ActMyAllorderGoods extends TempFragment implements TempPullableView
                 // String concatenation turns any null part into the text "null".
                 holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + item.getMallGoods().getMgooSpecifyLabel() + item.getMallGoods().getMgooSpecify());
                 holder.getTextContextNum().setText("x" + item.getModeNum());
-                // A null price leaves this view's previous text in place. A non-numeric price
+                // A null price clears this view's text. A non-numeric price
                 // makes Double.valueOf throw NumberFormatException.
                 if (item.getMallGoods().getMgooPrice() != null) {
                     double yuan =Double.valueOf( item.getMallGoods().getMgooPrice());
                     String yuan1=  mTempFormatUtil.doubleToString(yuan,2) ;
                     holder.getTextContextPrice().setText(yuan1);
+                } else {
+                    holder.getTextContextPrice().setText("");
                 }
                 // A service charge takes precedence over the original price and is shown as a
                 // percentage, e.g. "5" becomes "5%服务费".
                 if (item.getMallGoods().getMgooServiceCharge() != null) {
                     holder.getTextContextService().setText(item.getMallGoods().getMgooServiceCharge() + "%服务费");
+                    holder.getTextContextService().setPaintFlags(holder.getTextContextService().getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.getTextContextService().setVisibility(View.VISIBLE);
                 } else {
                     if (item.getMallGoods().getMgooOrigPrice() != null) {
