@@ -104,10 +104,10 @@ public class ActMyAllorderGoodsGoods extends TempFragment {
         .queryMyOrderList(TempLoginConfig.sf_getSueid(),TempLoginConfig.sf_getPassWord(),TempLoginConfig.sf_getOnLineKey(),"3","1","90")
                 ,new TempRemoteApiFactory.OnCallBack<ResponseQueryMyOrderList>(){
                     @Override public void onSucceed(ResponseQueryMyOrderList data) {
-                        // Only flag 1 touches the screen. Any other flag leaves the list, the
-                        // empty image and the refresh indicator as they were.
+                        // The refresh indicator always stops. Only flag 1 touches the list and the
+                        // empty image; any other flag leaves them as they were.
+                        frag_home_goods_3.setRefreshing(false);
                         if(data.getFlag() == 1){
-                            frag_home_goods_3.setRefreshing(false);
                             // A total of 0 shows the empty-state image. The adapter below is still
                             // replaced, so rows from an earlier response do not linger.
                             if(data.getResult().getTotal() == 0){
@@ -131,6 +131,7 @@ public class ActMyAllorderGoodsGoods extends TempFragment {
 
                     @Override public void onError(Throwable e) {
                         dismissProgressDialog();
+                        frag_home_goods_3.setRefreshing(false);
                     }
                 });
 
@@ -252,27 +253,30 @@ public class ActMyAllorderGoodsGoods extends TempFragment {
                 // part is rendered as the text "null".
                 holder.getTextContextTitle().setText(item.getMallGoods().getMgooName()+item.getMallGoods().getMgooSpecifyLabel()+item.getMallGoods().getMgooSpecify());
                 holder.getTextContextNum().setText("x"+item.getModeNum());
-                // With a null price the view keeps whatever text it already had.
+                // With a null price the view is emptied.
                 if(item.getMallGoods().getMgooPrice() != null){
                     // The price string must be numeric. Double.valueOf throws
                     // NumberFormatException otherwise.
                     double s1 = Double.valueOf(item.getMallGoods().getMgooPrice());
                     String s = mTempFormatUtil.doubleToString(s1, 2);
                     holder.getTextContextPrice().setText(s);
+                }else{
+                    holder.getTextContextPrice().setText("");
                 }
                 // Service charge takes precedence and is shown as a percentage. Otherwise the
                 // original price is shown. With neither, the view is emptied but left visible.
                 if(item.getMallGoods().getMgooServiceCharge() != null ){
                     holder.getTextContextService().setText(item.getMallGoods().getMgooServiceCharge()+"%服务费");
+                    holder.getTextContextService().setPaintFlags(holder.getTextContextService().getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.getTextContextService().setVisibility(View.VISIBLE);
                 }else if(item.getMallGoods().getMgooOrigPrice() != null){
                     holder.getTextContextService().setText(item.getMallGoods().getMgooOrigPrice());
-                    // setFlags replaces the paint's whole flag set with strike-through alone.
-                    holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Strike-through is added to the paint's existing flags.
+                    holder.getTextContextService().setPaintFlags(holder.getTextContextService().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.getTextContextService().setVisibility(View.VISIBLE);
                 }else{
                     holder.getTextContextService().setText("");
-                    holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.getTextContextService().setPaintFlags(holder.getTextContextService().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.getTextContextService().setVisibility(View.VISIBLE);
                 }
             }
