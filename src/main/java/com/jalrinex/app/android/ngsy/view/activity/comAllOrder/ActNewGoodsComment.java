@@ -206,9 +206,13 @@ public class ActNewGoodsComment extends TempActivity implements ViewActHomeGoods
 
                 //文本框监听
                 EditText et = (EditText) helper.getView(R.id.m_assess_edt);
+                Object oldWatcher = et.getTag(R.id.m_assess_edt);
+                if (oldWatcher instanceof TextWatcher) {
+                    et.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // Each edit is written straight into the row's bean, so submission reads the
                 // latest text without going back to the views.
-                et.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -224,7 +228,9 @@ public class ActNewGoodsComment extends TempActivity implements ViewActHomeGoods
                         //设置改变的参数
                         item.setContent(s + "");
                     }
-                });
+                };
+                et.addTextChangedListener(watcher);
+                et.setTag(R.id.m_assess_edt, watcher);
 
 
                 ImageView img1 = (ImageView) helper.getView(R.id.m_menmian1_icon);
@@ -352,6 +358,10 @@ public class ActNewGoodsComment extends TempActivity implements ViewActHomeGoods
                 case R.id.pop_take_pic_layout:
                     // Camera result uses request code 86 and gallery result uses 87. Both come
                     // back through onActivityResult, which passes them to TempPKHelper.onResult.
+                    if (!EasyPermissions.hasPermissions(ActNewGoodsComment.this, permissions)) {
+                        EasyPermissions.requestPermissions(ActNewGoodsComment.this, "应用需要权限来完成任务", PERSONINFO_CODE, permissions);
+                        break;
+                    }
                     startActivityForResult(TempPKHelper.makeCaptureIntent(params), 86);
                     break;
                 case R.id.pop_choose_pic_layout:
