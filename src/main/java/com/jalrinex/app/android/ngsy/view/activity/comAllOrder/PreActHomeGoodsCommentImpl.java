@@ -53,6 +53,7 @@ public class PreActHomeGoodsCommentImpl implements PreActHomeGoodsCommentI {
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissPro();
+                        mView.toast("操作失败，请重试！");
                     }
                 });
     }
