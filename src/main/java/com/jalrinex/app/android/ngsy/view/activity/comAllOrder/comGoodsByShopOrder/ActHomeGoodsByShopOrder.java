@@ -307,6 +307,8 @@ public class ActHomeGoodsByShopOrder extends TempActivity implements ViewActHome
             i.putExtra("KEY_GOODS_PRICE", data.getResult().getMordPrice());
             i.putExtra("goods_move", "0");
             startActivity(i);
+            // Cleared so a later order does not inherit this address choice.
+            Constance.ADDRESSID="";
             finish();
         }
     }
@@ -327,17 +329,19 @@ public class ActHomeGoodsByShopOrder extends TempActivity implements ViewActHome
         Debug.error("------收货地址的id------" + Constance.ADDRESSID);
 
         // The global is copied into chooseaddressid before it is cleared, so settle still uses the
-        // pick. A later restart with no new pick leaves chooseaddressid empty, and the default
-        // address is used again.
-        chooseaddressid=Constance.ADDRESSID;
+        // pick. A later restart with no new pick keeps chooseaddressid and shows that address
+        // again.
         if (Constance.ADDRESSID != null && !Constance.ADDRESSID.equals("")) {
+            chooseaddressid=Constance.ADDRESSID;
+            // Cleared so a later restart without a new pick keeps the current choice.
+            Constance.ADDRESSID="";
+        }
+        if (chooseaddressid != null && !chooseaddressid.equals("")) {
             //choosed id
             mPrestener.queryMallShippingAddressById(TempLoginConfig.sf_getSueid(),
                     TempLoginConfig.sf_getPassWord(),
                     TempLoginConfig.sf_getOnLineKey(),
                     chooseaddressid);
-            // Cleared so the next restart does not re-query the same id.
-            Constance.ADDRESSID="";
         } else {
             //default
             mPrestener.queryDefaultMallShippingAddress(TempLoginConfig.sf_getSueid(),
@@ -363,8 +367,8 @@ public class ActHomeGoodsByShopOrder extends TempActivity implements ViewActHome
         if (type.equals("2")) {
             mItemActHomeWaitGoodsServiceMoney.setText(serviceCharge + "%服务费");
         } else {
-            // setFlags replaces all of the paint's flags rather than adding one.
-            mItemActHomeWaitGoodsServiceMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the paint's existing flags.
+            mItemActHomeWaitGoodsServiceMoney.getPaint().setFlags(mItemActHomeWaitGoodsServiceMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mItemActHomeWaitGoodsServiceMoney.setText("￥" + goodsOldPrice);
 
         }
