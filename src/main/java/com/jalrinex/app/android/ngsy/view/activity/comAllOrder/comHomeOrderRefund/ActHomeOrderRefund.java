@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.Bind;
 import butterknife.OnClick;
 
@@ -140,12 +142,13 @@ public class ActHomeOrderRefund extends TempActivity implements ViewActHomeOrder
                 // "25.0".
                 double pric = Double.valueOf(price);
                 double num1 = Double.valueOf(num);
-                double total = pric * num1;
+                double total = BigDecimal.valueOf(pric).multiply(BigDecimal.valueOf(num1)).doubleValue();
                 String editinput = act_home_index_crowd_send_edit.getText().toString().trim();
-                // Only the remark text is checked. moreApplyRefundReason is passed as is, even if
-                // no reason was picked.
-                if (TextUtils.isEmpty(editinput)) {
+                // Both a picked reason and the remark text are needed before the request is sent.
+                if (TextUtils.isEmpty(moreApplyRefundReason)) {
                     showToast("请选择原因");
+                } else if (TextUtils.isEmpty(editinput)) {
+                    showToast("请输入备注");
                 } else {
                     // Unfilled slots are concatenated as "null", so one photo gives
                     // "t1,null,null". The slot order is always 1, 2, 3.
@@ -273,6 +276,7 @@ public class ActHomeOrderRefund extends TempActivity implements ViewActHomeOrder
                             @Override
                             public void onError(Throwable e) {
                                 dismissProgressDialog();
+                                showToast("网络异常，请稍后重试");
                             }
                         });
     }
