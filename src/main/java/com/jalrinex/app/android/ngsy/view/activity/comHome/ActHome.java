@@ -203,6 +203,15 @@ public class ActHome extends TempActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (shape_home_car_num_text == findViewById(R.id.shape_home_car_num_text)) {
+            shape_home_car_num_text = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * List order fixes the page index used everywhere: 0 FragHome, 1 FragClassify, 2
      * FragIntegrate, 3 FragMine, 4 FragShoppingNewCart. Reordering it means updating
@@ -372,7 +381,7 @@ public class ActHome extends TempActivity {
                 // Only flag 1 changes the badge. Any other flag leaves it as it was. An empty cart
                 // is recognised by an exact match on the server message, so different wording from
                 // the server would show the badge instead of hiding it.
-                if (data.getFlag() == 1) {
+                if (data.getFlag() == 1 && shape_home_car_num_text != null) {
                     if (data.getMsg().equals("您的购物车什么也没有！")) {
                         shape_home_car_num_text.setVisibility(View.GONE);
                     } else {
@@ -396,11 +405,14 @@ public class ActHome extends TempActivity {
 
     /**
      * Static hook for setting the badge from elsewhere. "0" hides it, and any other string is
-     * shown as the count. A null flag throws at equals. Before any ActHome has been created, the
-     * static view is still null.
+     * shown as the count. A null flag throws at equals while a badge is held. While no ActHome
+     * holds the badge, the static view is null and the call does nothing.
      */
     public static  void xina(String flag){
         Debug.error("过来了"+flag);
+        if (shape_home_car_num_text == null) {
+            return;
+        }
         if (flag.equals("0")) {
             shape_home_car_num_text.setVisibility(View.GONE);
         } else {
