@@ -155,6 +155,7 @@ public class ActHomeChildrenToys extends TempActivity implements
                                 oldprice.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             if (rowsEntity.getMgooServiceCharge() == null) {//百分数
                                 oldprice.setText("0%服务费");
                                 oldprice.setVisibility(View.VISIBLE);
@@ -178,6 +179,7 @@ public class ActHomeChildrenToys extends TempActivity implements
                                 oldprice.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             if (rowsEntity.getMgooServiceCharge() == null) {//百分数
                                 oldprice.setText("0%服务费");
                                 oldprice.setVisibility(View.VISIBLE);
