@@ -129,9 +129,12 @@ public class ActHomeDrinks extends TempActivity implements TempPullableViewI<Res
                 holder.setText(R.id.item_frag_classity_money, "￥" + newValues);
                 TextView oldprice = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
                 TextView button = (TextView) holder.getView(R.id.item_act_home_my_home);
-                // With an empty or null schedule flag neither view is touched, so a recycled
-                // holder keeps what an earlier row set.
+                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                // With an empty or null schedule flag both views are hidden, so a recycled
+                // holder shows nothing an earlier row set.
                 if (TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule())) {
+                    button.setVisibility(View.GONE);
+                    oldprice.setVisibility(View.GONE);
                 } else {
                     // "0" hides the button; any other non-empty value shows it. The price text
                     // below is the same in both branches.
@@ -141,13 +144,13 @@ public class ActHomeDrinks extends TempActivity implements TempPullableViewI<Res
                         // shows a service charge; a null type throws here.
                         if (rowsEntity.getMgooLocationType().equals("1")) {
                             if (rowsEntity.getMgooOrigPrice() != null) {
-                                // setFlags replaces every paint flag on this view with
-                                // strike-through only.
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // Strike-through is added to the paint flags already set on
+                                // this view.
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 // With no original price the view stays visible but empty.
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
@@ -167,12 +170,12 @@ public class ActHomeDrinks extends TempActivity implements TempPullableViewI<Res
                         button.setVisibility(View.VISIBLE);
                         if (rowsEntity.getMgooLocationType().equals("1")) {
                             if (rowsEntity.getMgooOrigPrice() != null) {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
 
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
