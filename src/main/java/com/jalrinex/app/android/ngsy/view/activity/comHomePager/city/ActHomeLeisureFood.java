@@ -128,9 +128,12 @@ public class ActHomeLeisureFood extends TempActivity implements TempPullableView
 
                 TextView oldprice = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
                 TextView button = (TextView) holder.getView(R.id.item_act_home_my_home);
-                // With an empty or null schedule flag neither view is touched, so a recycled
-                // holder keeps what an earlier row set.
+                oldprice.setPaintFlags(oldprice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                // With an empty or null schedule flag both the button and the price text are
+                // hidden.
                 if (TextUtils.isEmpty(resultEntity.getMgooIsCanSchedule())) {
+                    button.setVisibility(View.GONE);
+                    oldprice.setVisibility(View.GONE);
                 } else {
                     // "0" hides the button; any other non-empty value shows it. The price text
                     // below is the same in both branches.
