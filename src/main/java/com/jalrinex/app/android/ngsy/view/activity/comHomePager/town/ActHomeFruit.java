@@ -126,8 +126,8 @@ public class ActHomeFruit extends TempActivity implements TempPullableViewI<Resp
                 holder.setText(R.id.item_frag_classity_money, "￥" + s);
                 TextView oldprice= (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
                 TextView button= (TextView) holder.getView(R.id.item_act_home_my_home);
-                // If the schedule flag is null or empty, neither the button nor oldprice is
-                // touched. A recycled holder then keeps what its previous row showed.
+                // If the schedule flag is null or empty, both the button and oldprice are
+                // hidden.
                 if(!TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule())){
                     // "0" hides the button and any other non-empty value shows it. The price-line
                     // logic is identical in both branches.
@@ -149,6 +149,7 @@ public class ActHomeFruit extends TempActivity implements TempPullableViewI<Resp
 
                         }else{
                             // A null charge reads as 0%; a charge of "5" shows "5%服务费".
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             if(rowsEntity.getMgooServiceCharge()==null){
                                 oldprice.setText("0%服务费");
                                 oldprice.setVisibility(View.VISIBLE);
@@ -172,6 +173,7 @@ public class ActHomeFruit extends TempActivity implements TempPullableViewI<Resp
                             }
 
                         }else{
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             if(rowsEntity.getMgooServiceCharge()==null){
                                 oldprice.setText("0%服务费");
                                 oldprice.setVisibility(View.VISIBLE);
@@ -183,6 +185,9 @@ public class ActHomeFruit extends TempActivity implements TempPullableViewI<Resp
                         }
 
                     }
+                }else{
+                    button.setVisibility(View.GONE);
+                    oldprice.setVisibility(View.GONE);
                 }
 
             }
