@@ -120,8 +120,8 @@ public class ActHomeLocalSpecialty extends TempActivity implements TempPullableV
                 holder.setText(R.id.item_frag_classity_money, "￥" + s);
                 TextView oldprice= (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
                 TextView button= (TextView) holder.getView(R.id.item_act_home_my_home);
-                // A null or empty schedule flag skips both views, so a reused holder keeps the
-                // previous row's button and price line.
+                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                // A null or empty schedule flag hides both the button and the price line.
                 if(!TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule())){
                     // Only "0" hides the button; the price-line handling is the same either way.
                     if(rowsEntity.getMgooIsCanSchedule().equals("0")){
@@ -175,6 +175,9 @@ public class ActHomeLocalSpecialty extends TempActivity implements TempPullableV
                         }
 
                     }
+                }else{
+                    button.setVisibility(View.GONE);
+                    oldprice.setVisibility(View.GONE);
                 }
 
             }
