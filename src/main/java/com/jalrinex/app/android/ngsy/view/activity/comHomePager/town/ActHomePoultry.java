@@ -146,19 +146,16 @@ public class ActHomePoultry extends TempActivity implements TempPullableViewI<Re
                     // Only "0" hides the order button; any other non-empty value shows it.
                     if (rowsEntity.getMgooIsCanSchedule().equals("0")) {   //是否预约下单  0、关闭 1、开启
                         button.setVisibility(View.GONE);
-                        // getMgooLocationType() is called without a null check, so a null location
-                        // type throws NullPointerException whenever the schedule flag is
-                        // non-empty.
-                        if (rowsEntity.getMgooLocationType().equals("1")) {   //本地商品 原价-删除线，其他显示服务费
+                        // A null location type is treated as a non-local item.
+                        if ("1".equals(rowsEntity.getMgooLocationType())) {   //本地商品 原价-删除线，其他显示服务费
 
                             if (rowsEntity.getMgooOrigPrice() != null) {
-                                // setFlags replaces the paint's whole flag set instead of adding
-                                // strike-through to it.
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
+                                // setFlags adds strike-through to the paint's existing flags.
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
                                 oldprice.setText("￥" + rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
                                 // With no original price the view stays visible but blank, so the
                                 // card keeps its spacing.
                                 oldprice.setText("");
@@ -168,6 +165,7 @@ public class ActHomePoultry extends TempActivity implements TempPullableViewI<Re
                         }
                         else
                         {
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             // A missing charge shows as "0%服务费". Otherwise the value is followed
                             // by the percent label, so 5 gives "5%服务费".
                             if(rowsEntity.getMgooServiceCharge()==null)
@@ -189,14 +187,14 @@ public class ActHomePoultry extends TempActivity implements TempPullableViewI<Re
                         // The two schedule branches differ only in button visibility; the price
                         // text rules below them are the same.
                         button.setVisibility(View.VISIBLE);
-                        if (rowsEntity.getMgooLocationType().equals("1")) {   //本地商品 原价-删除线，其他显示服务费
+                        if ("1".equals(rowsEntity.getMgooLocationType())) {   //本地商品 原价-删除线，其他显示服务费
 
                             if (rowsEntity.getMgooOrigPrice() != null) {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
                                 oldprice.setText("￥" + rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
@@ -204,6 +202,7 @@ public class ActHomePoultry extends TempActivity implements TempPullableViewI<Re
                         }
                         else
                         {
+                           oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                            if( rowsEntity.getMgooServiceCharge()==null)
                            {
                                oldprice.setText("0%服务费");
