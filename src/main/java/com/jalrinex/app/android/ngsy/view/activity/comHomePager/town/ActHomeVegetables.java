@@ -133,30 +133,28 @@ public class ActHomeVegetables extends TempActivity implements TempPullableViewI
                 final TextView oldprice = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
                 final TextView button = (TextView) holder.getView(R.id.item_act_home_my_home);
 
-                // An empty or null schedule flag skips this block, so the reused row keeps its
-                // earlier button and old-price state.
+                // An empty or null schedule flag skips this block and hides the button and old price.
                 if (!TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule())) {
                     // Only "0" hides the order button; any other non-empty value shows it.
                     if (rowsEntity.getMgooIsCanSchedule().equals("0")) {   //是否预约下单  0、关闭 1、开启
                         button.setVisibility(View.GONE);
-                        // A null location type throws NullPointerException here whenever the
-                        // schedule flag is non-empty.
-                        if (rowsEntity.getMgooLocationType().equals("1")) {   //本地商品 原价-删除线，其他显示服务费
+                        // A null location type is treated as non-local.
+                        if ("1".equals(rowsEntity.getMgooLocationType())) {   //本地商品 原价-删除线，其他显示服务费
 
                             if (rowsEntity.getMgooOrigPrice() != null) {
-                                // setFlags replaces the whole paint flag set, not only the
-                                // strike-through bit.
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
+                                // Only the strike-through bit is added; other paint flags are kept.
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
                                 oldprice.setText("￥" + rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
                                 // With no original price the view stays visible but blank.
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
 
                         } else {
+                            oldprice.setPaintFlags(oldprice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             // A missing charge shows as "0%服务费"; a charge of 8 shows as "8%服务费".
                             if (rowsEntity.getMgooServiceCharge() == null) {
                                 oldprice.setText("0%服务费");
@@ -171,19 +169,20 @@ public class ActHomeVegetables extends TempActivity implements TempPullableViewI
                     } else    //是否预约下单  0、关闭 1、开启
                     {
                         button.setVisibility(View.VISIBLE);
-                        if (rowsEntity.getMgooLocationType().equals("1")) {   //本地商品 原价-删除线，其他显示服务费
+                        if ("1".equals(rowsEntity.getMgooLocationType())) {   //本地商品 原价-删除线，其他显示服务费
 
                             if (rowsEntity.getMgooOrigPrice() != null) {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
                                 oldprice.setText("￥" + rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除划线
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
 
                         } else {
+                            oldprice.setPaintFlags(oldprice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             if (rowsEntity.getMgooServiceCharge() == null) {
                                 oldprice.setText("0%服务费");
                                 oldprice.setVisibility(View.VISIBLE);
@@ -196,6 +195,9 @@ public class ActHomeVegetables extends TempActivity implements TempPullableViewI
                         }
 
                     }
+                } else {
+                    button.setVisibility(View.GONE);
+                    oldprice.setVisibility(View.GONE);
                 }
 
             }
