@@ -478,7 +478,7 @@ public class ActHotGoodsDetails extends TempActivity implements ViewActHotGoodsD
             }
             // Only the first listGoodsImage entry is read. Its URL field is comma-separated, so
             // "a.jpg,b.jpg" gives two banner pages.
-            if (!(data.getResult().getListGoodsImage().get(0).getMgimGoodsUrl() == null) && !data.getResult().getListGoodsImage().get(0).getMgimGoodsUrl().equals("")) {
+            if (!data.getResult().getListGoodsImage().isEmpty() && !(data.getResult().getListGoodsImage().get(0).getMgimGoodsUrl() == null) && !data.getResult().getListGoodsImage().get(0).getMgimGoodsUrl().equals("")) {
                 ImageList = new ArrayList<>();
                 String[] imgs = data.getResult().getListGoodsImage().get(0).getMgimGoodsUrl().split(",");
                 // Arrays.asList returns a fixed-size list backed by imgs, so the banner data
