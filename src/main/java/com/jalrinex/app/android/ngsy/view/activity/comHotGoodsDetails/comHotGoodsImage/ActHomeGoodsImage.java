@@ -239,6 +239,7 @@ public class ActHomeGoodsImage extends TempActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                showToast("添加购物车失败");
             }
         });
     }
