@@ -180,8 +180,9 @@ public class ActHotShopDetail extends TempActivity implements ViewActHotShopDeta
                 holder.setText(R.id.item_frag_classity_weight, resultEntity.getMgooName() + "  " + resultEntity.getMgooSpecifyLabel() + resultEntity.getMgooSpecify());
                 holder.setText(R.id.item_frag_classity_money, "￥" + resultEntity.getMgooPrice());
                 TextView oldprice = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
-                // When MgooIsCanSchedule is empty, neither the badge nor the secondary price line
-                // is touched for this holder.
+                oldprice.setPaintFlags(oldprice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                // When MgooIsCanSchedule is empty, the badge is hidden and the secondary price line
+                // is cleared for this holder.
                 if (!TextUtils.isEmpty(resultEntity.getMgooIsCanSchedule())) {
                     // "0" hides the schedule badge and any other value shows it. Both branches
                     // fill the secondary line the same way.
@@ -234,6 +235,9 @@ public class ActHotShopDetail extends TempActivity implements ViewActHotShopDeta
                         }
 
                     }
+                } else {
+                    holder.getView(R.id.item_act_home_my_home).setVisibility(View.GONE);
+                    oldprice.setText("");
                 }
             }
         };
