@@ -55,6 +55,7 @@ public class PreActLoginImpl implements PreActLoginI {
             public void onError(Throwable e) {
                 if (null != mViewActLoginI) {
                     mViewActLoginI.dismissPro();
+                    mViewActLoginI.toast("网络连接出错");
                 }
             }
         });
