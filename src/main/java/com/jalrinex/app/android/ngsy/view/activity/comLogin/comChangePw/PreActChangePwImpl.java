@@ -48,6 +48,7 @@ public class PreActChangePwImpl implements PreActChangePwI {
                     public void onError(Throwable e) {
                         if (mViewActChangePwI != null) {
                             mViewActChangePwI.dismissPro();
+                            mViewActChangePwI.toast("修改密码失败，请重试");
                         }
                     }
 
