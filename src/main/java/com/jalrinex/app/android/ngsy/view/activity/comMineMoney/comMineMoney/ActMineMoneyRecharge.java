@@ -113,6 +113,7 @@ public class ActMineMoneyRecharge extends TempActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        showToast("充值订单创建失败，请稍后重试");
                     }
                 });
     }
