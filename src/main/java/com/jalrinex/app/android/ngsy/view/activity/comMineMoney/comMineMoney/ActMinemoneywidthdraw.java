@@ -327,7 +327,7 @@ public class ActMinemoneywidthdraw extends TempActivity implements TempPullableV
     /*
      * 删除银行卡
      */
-    private void deleteMemberBank(String mbanId) {
+    private void deleteMemberBank(final String mbanId) {
         showProgressDialog(false);
         TempRemoteApiFactory
                 .executeMethod(
@@ -348,6 +348,9 @@ public class ActMinemoneywidthdraw extends TempActivity implements TempPullableV
                                 // case.
                                 if (data.getFlag() == 1) {
                                     showToast(data.getMsg());
+                                    if (mbanId.equals(mewiBankId)) {
+                                        mewiBankId = null;
+                                    }
                                     // The refresh reloads the list from the server, while the
                                     // notify only redraws the rows already held.
                                     mPrestener.requestRefresh();
@@ -409,6 +412,7 @@ mewiPhone	手机号
                             @Override
                             public void onError(Throwable e) {
                                 dismissProgressDialog();
+                                showToast("提现申请失败，请检查网络");
                             }
                         }
                 );
