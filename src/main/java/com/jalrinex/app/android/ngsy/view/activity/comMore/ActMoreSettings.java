@@ -208,12 +208,10 @@ public class ActMoreSettings extends TempActivity implements ViewActMoreSettings
             @Override
             public void onClick(View v) {
                 TempDataCleanManager dataClean = new TempDataCleanManager();
-                // Application data is cleared only if the SD card cache folder was deleted. The
-                // success toast shows in either case.
-                if (dataClean.deleteDir(new File(TempSdCardConfig.SDCARD_CACHE_PATH))) {
-                    DataClearManger.cleanApplicationData(getApplicationContext());
-
-                }
+                // Application data is cleared whether or not the SD card cache folder was deleted.
+                // The success toast shows afterwards.
+                dataClean.deleteDir(new File(TempSdCardConfig.SDCARD_CACHE_PATH));
+                DataClearManger.cleanApplicationData(getApplicationContext());
 
                 showToast("缓存清理成功");
                 mCommitDialog.dismiss();
