@@ -48,6 +48,7 @@ public class PreSuggestFeedBackImpl implements PreSuggestFeedBackI {
             public void onError(Throwable e) {
                 if (mViewSuggestFeedBackI != null) {
                     mViewSuggestFeedBackI.dismissPro();
+                    mViewSuggestFeedBackI.toast("反馈提交失败，请重试");
                 }
             }
         });
