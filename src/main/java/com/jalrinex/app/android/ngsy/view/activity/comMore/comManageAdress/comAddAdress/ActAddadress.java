@@ -77,6 +77,7 @@ public class ActAddadress extends TempActivity implements ViewActAddressI {
     private String parent2Id = "-1";
     private String parent3Id = "-1";
     private OptionsPickerView pvOptions;
+    private boolean mPickerDeferred;
 
     /**
      * Three parallel lists feed the picker. items2.get(i) holds the children of item1.get(i), and
@@ -212,8 +213,9 @@ public class ActAddadress extends TempActivity implements ViewActAddressI {
                             })
                             .setNegativeButton("取消", null)
                             .create().show();
-                    // Returning here leaves pvOptions null, so the area fields ignore clicks on
-                    // this visit.
+                    // Returning here leaves pvOptions null, so the area fields ignore clicks until
+                    // the permission result arrives.
+                    mPickerDeferred = true;
                     return;
 
                 }
@@ -223,6 +225,7 @@ public class ActAddadress extends TempActivity implements ViewActAddressI {
                         initPicker(0, parent0Id);
                     }
                 }).start();
+                return;
 
             }
 
@@ -545,6 +548,23 @@ public class ActAddadress extends TempActivity implements ViewActAddressI {
 
     }
 
+
+    @TargetApi(Build.VERSION_CODES.M)
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && mPickerDeferred
+                && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            mPickerDeferred = false;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    initPicker(0, parent0Id);
+                }
+            }).start();
+        }
+    }
 
     @Override
     protected void onDestroy() {
