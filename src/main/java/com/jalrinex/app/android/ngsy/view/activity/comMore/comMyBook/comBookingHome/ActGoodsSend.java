@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -218,6 +219,8 @@ public class ActGoodsSend extends TempActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        Debug.error("------queryMyAdvanceOrderDetail onError--------------" + e);
+                        Toast.makeText(getTempContext(), "订单详情加载失败", Toast.LENGTH_SHORT).show();
                     }
                 }
         );
