@@ -146,6 +146,7 @@ public class FragMyBookinfGoodsCon extends TempFragment {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        act_home_book_con.setRefreshing(false);
                     }
                 });
 
