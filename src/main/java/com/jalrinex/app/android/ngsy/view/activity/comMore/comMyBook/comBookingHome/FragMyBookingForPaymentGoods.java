@@ -143,16 +143,20 @@ public class FragMyBookingForPaymentGoods extends TempFragment {
                     // appended to an earlier result.
                     mAdapterTitle=new AdapterTitle(data.getResult().getRows(), getContext(), R.layout.item_act_my_goods_order_yu_title_layout);
                     act_home_my_booking_payment_goods_list.setAdapter(mAdapterTitle);
+                }else {
+                    showToast(data.getMsg());
                 }
             }
 
             @Override
             public void onCompleted() {
+                act_home_booking_payment.setRefreshing(false);
                 dismissProgressDialog();
             }
 
             @Override
             public void onError(Throwable e) {
+                act_home_booking_payment.setRefreshing(false);
                 dismissProgressDialog();
             }
         });
@@ -318,6 +322,8 @@ public class FragMyBookingForPaymentGoods extends TempFragment {
                 String price2 = TempFormatUtil.doubleToString(price1, 2);
                 holder.getTextContextPrice().setText(price2);
 
+            }else {
+                holder.getTextContextPrice().setText("");
             }
             TextView oldprice = holder.getTextContextService();
             // An empty schedule flag leaves the marker and the label as the view last had them.
@@ -333,16 +339,17 @@ public class FragMyBookingForPaymentGoods extends TempFragment {
                     // e.g. "￥99". A null original price still shows the label, but empty.
                     if (item.getMallGoods().getMgooLocationType().equals("1")) {
                         if (item.getMallGoods().getMgooOrigPrice()!=null){
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("￥" + item.getMallGoods().getMgooOrigPrice());
                             oldprice.setVisibility(View.VISIBLE);
                         }else {
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("");
                             oldprice.setVisibility(View.VISIBLE);
                         }
 
                     } else {
+                        oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         // Other location types show the service charge as a percentage, e.g. "5"
                         // becomes "5%服务费". A null charge shows "无服务费".
                         if (item.getMallGoods().getMgooServiceCharge()==null){
@@ -358,16 +365,17 @@ public class FragMyBookingForPaymentGoods extends TempFragment {
                     holder.getTextViewYU().setVisibility(View.GONE);
                     if (item.getMallGoods().getMgooLocationType().equals("1")) {
                         if (item.getMallGoods().getMgooOrigPrice()!=null){
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("￥" + item.getMallGoods().getMgooOrigPrice());
                             oldprice.setVisibility(View.VISIBLE);
                         }else {
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("");
                             oldprice.setVisibility(View.VISIBLE);
                         }
 
                     } else {
+                        oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         if (item.getMallGoods().getMgooServiceCharge()==null){
                             oldprice.setText("无服务费");
                             oldprice.setVisibility(View.VISIBLE);
