@@ -122,10 +122,10 @@ public class FragMyBookingGoodsFin extends TempFragment {
                 new TempRemoteApiFactory.OnCallBack<ResponseQueryMyAdvanceOrderList>() {
                     @Override
                     public void onSucceed(ResponseQueryMyAdvanceOrderList data) {
-                        // The refresh spinner is cleared and the list replaced only when flag
-                        // equals 1. Any other flag leaves the previous adapter in place.
+                        act_home_book_fin.setRefreshing(false);
+                        // The list is replaced only when flag equals 1. Any other flag leaves
+                        // the previous adapter in place.
                         if (data.getFlag() == 1) {
-                            act_home_book_fin.setRefreshing(false);
                             // A total of 0 shows the empty-state image, but the adapter is still
                             // set with whatever rows came back.
                             if (data.getResult().getTotal() == 0) {
@@ -147,6 +147,7 @@ public class FragMyBookingGoodsFin extends TempFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        act_home_book_fin.setRefreshing(false);
                         dismissProgressDialog();
                     }
                 });
@@ -300,9 +301,11 @@ public class FragMyBookingGoodsFin extends TempFragment {
                     holder.getTextContextPrice().setText(yuan1);
                 }
                 TextView oldprice = holder.getTextContextService();
-                // When the schedule flag is null or empty, this whole block is skipped, so a
-                // recycled view keeps the text and visibility of the service/old-price field from
-                // its previous item.
+                // The service/old-price field is reset first, so when the schedule flag is null or
+                // empty it stays cleared and hidden instead of showing a previous item's data.
+                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                oldprice.setText("");
+                oldprice.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(item.getMallGoods().getMgooIsCanSchedule())) {
                     // The "0" branch and the other branch currently set identical views, so a
                     // change to one usually needs the same change in the other.
@@ -313,13 +316,12 @@ public class FragMyBookingGoodsFin extends TempFragment {
                         if (item.getMallGoods().getMgooLocationType().equals("1")) {
 
                             if (item.getMallGoods().getMgooOrigPrice() != null) {
-                                // setFlags replaces the paint's whole flag set with just the
-                                // strike-through flag instead of adding to it.
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // The strike-through flag is added to the paint's existing flags.
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + item.getMallGoods().getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
@@ -339,11 +341,11 @@ public class FragMyBookingGoodsFin extends TempFragment {
                         if (item.getMallGoods().getMgooLocationType().equals("1")) {
 
                             if (item.getMallGoods().getMgooOrigPrice() != null) {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + item.getMallGoods().getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
