@@ -152,6 +152,7 @@ public class ActMyCollectGoods extends TempFragment implements TempPullableViewI
                                 oldprice.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             if (rowsEntity.getMallGoods().getMgooServiceCharge() == null) {
                                 oldprice.setText("无服务费");
                                 oldprice.setVisibility(View.VISIBLE);
@@ -178,6 +179,7 @@ public class ActMyCollectGoods extends TempFragment implements TempPullableViewI
                                 oldprice.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             if (rowsEntity.getMallGoods().getMgooServiceCharge() == null) {
                                 oldprice.setText("无服务费");
                                 oldprice.setVisibility(View.VISIBLE);
@@ -336,6 +338,7 @@ public class ActMyCollectGoods extends TempFragment implements TempPullableViewI
             @Override
             public void onError(Throwable e) {
                 dismissPro();
+                showToast("删除失败");
 
             }
         });
