@@ -120,7 +120,7 @@ public class ActMyCollectShop extends TempFragment implements TempPullableViewI<
                 // collection record id.
                 msoid=o.getMallStore().getMstoId();
                 dialog();
-                return false;
+                return true;
             }
         });
     }
