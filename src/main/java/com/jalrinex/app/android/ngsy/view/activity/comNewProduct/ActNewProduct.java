@@ -123,33 +123,35 @@ public class ActNewProduct extends TempActivity implements TempPullableViewI<Res
             public void bindItemValues(TempRVHolder holder, ResponseNewGoodsTuijian.ResultEntity.RowsEntity rowsEntity) {
                 ImageView imageView = holder.getView(R.id.item_act_home_my_collect_image);
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(rowsEntity.getMgooImage()), imageView);
-                // Java string concatenation turns a null name, label or spec into the text "null".
-                holder.setText(R.id.item_act_home_my_collect_title, rowsEntity.getMgooName()+rowsEntity.getMgooSpecifyLabel()+rowsEntity.getMgooSpecify());
+                // Java string concatenation turns a null name into the text "null"; a null label or spec is left out.
+                holder.setText(R.id.item_act_home_my_collect_title, rowsEntity.getMgooName()+(rowsEntity.getMgooSpecifyLabel()==null?"":rowsEntity.getMgooSpecifyLabel())+(rowsEntity.getMgooSpecify()==null?"":rowsEntity.getMgooSpecify()));
                 // A null price or a non-numeric price throws here. The value is formatted to 2
                 // decimal places.
                 double yuan= Double.valueOf(rowsEntity.getMgooPrice());
                 String yuan1 = mTempFormatUtil.doubleToString(yuan,2);
                 holder.setText(R.id.item_act_home_my_collect__money, yuan1);
-                // Row views are recycled. Every branch below sets the button and the price label,
-                // except when the schedule flag is empty, where both keep their previous state.
+                // Row views are recycled. The button and the price label are reset first, and every
+                // branch below sets them again; when the schedule flag is empty, both stay hidden.
                 Button button=holder.getView(R.id.item_act_home_my_product);
                 TextView oldprice=holder.getView(R.id.item_act_home_my_collect_baifenshu);
                 // Button shows only for schedulable goods; location type "1" shows the struck-through
                 // original price, other types show the service charge
+                button.setVisibility(View.GONE);
+                oldprice.setVisibility(View.GONE);
+                oldprice.setPaintFlags(oldprice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 if (!TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule())){
                 if (rowsEntity.getMgooIsCanSchedule().equals("0")){
                     button.setVisibility(View.GONE);
                     if (rowsEntity.getMgooLocationType().equals("1")){
                         if (rowsEntity.getMgooOrigPrice()!=null){
-                            // setFlags replaces the paint's whole flag set rather than adding
-                            // strike-through to it.
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // Strike-through is added to the paint's existing flags.
+                            oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());
                             oldprice.setVisibility(View.VISIBLE);
 
                         }else {
                             // With no original price, the label is still shown but empty.
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("");
                             oldprice.setVisibility(View.VISIBLE);
                         }
@@ -168,12 +170,12 @@ public class ActNewProduct extends TempActivity implements TempPullableViewI<Res
                     button.setVisibility(View.VISIBLE);
                     if (rowsEntity.getMgooLocationType().equals("1")){
                         if (rowsEntity.getMgooOrigPrice()!=null){
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());
                             oldprice.setVisibility(View.VISIBLE);
 
                         }else {
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("");
                             oldprice.setVisibility(View.VISIBLE);
                         }
