@@ -193,10 +193,14 @@ public class ActHomePay extends TempActivity implements ViewActHomePayI {
 
                 }else if (mPrice != null && type == 1){
                     //    1   支付宝
-                    tempAliPayHelper.pay();
+                    if (tempAliPayHelper != null) {
+                        tempAliPayHelper.pay();
+                    }
                 }else if (mPrice != null && type == 2){
                     //  2   微信
-                    tempWXPayHelper.pay();
+                    if (tempWXPayHelper != null) {
+                        tempWXPayHelper.pay();
+                    }
                 }else {
                     showToast("请选择支付方式");
                 }
