@@ -223,6 +223,7 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
                             initPicker(0, parent0Id);
                         }
                     }).start();
+                    return;
                 }
             }
             new Thread(new Runnable() {
@@ -646,7 +647,7 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
                       // The region goes as one hyphen-joined string. For example, ids 3, 40 and
                       // 512 give "3-40-512".
                       mPrestener.updateMember(TempLoginConfig.sf_getSueid(),TempLoginConfig.sf_getPassWord(),TempLoginConfig.sf_getOnLineKey(),"",museSex,"",parent1Id+"-"+parent2Id+"-"+parent3Id,museImage,act_personal_info_nick_name.getText().toString(),"",
-                              act_personal_info_birthday.getText().toString());
+                              birthday);
                     }
                     break;
             }
