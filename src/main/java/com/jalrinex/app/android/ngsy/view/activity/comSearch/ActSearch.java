@@ -159,10 +159,11 @@ public class ActSearch extends TempActivity implements TempPullableViewI<Respons
                 holder.setText(R.id.item_act_home_my_collect__money, money);
                 Button button = holder.getView(R.id.item_act_home_my_product);
                 TextView oldprice = holder.getView(R.id.item_act_home_my_collect_baifenshu);
-                // An empty schedule flag changes neither the button nor the price label, so the
-                // row keeps what the recycled holder last showed.
+                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                // An empty schedule flag hides both the button and the price label.
                 if (TextUtils.isEmpty(list.getMgooIsCanSchedule())) {
-
+                    button.setVisibility(View.GONE);
+                    oldprice.setVisibility(View.GONE);
                 } else if (list.getMgooIsCanSchedule().equals("0")) {
                     button.setVisibility(View.GONE);
                     // Location type "1" shows the original price struck through, for example
