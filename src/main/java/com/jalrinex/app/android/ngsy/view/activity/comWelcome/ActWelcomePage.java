@@ -107,7 +107,10 @@ public class ActWelcomePage extends TempActivity implements ViewWelcomeI {
      */
     @Override
     public void queryAdvertismentByIdSuccess(ResponseQueryAdvertismentById data) {
-        if (data.getFlag() == 1) {
+        if (data.getFlag() == 1 && data.getResult().isEmpty()) {
+            ActWelcomePage.this.startActivity(new Intent(ActWelcomePage.this, ActHome.class));
+            ActWelcomePage.this.finish();
+        } else if (data.getFlag() == 1) {
             ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(data.getResult().get(0).getTitleimg()), act_welcome_iv, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
