@@ -192,7 +192,7 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
     public void onResume() {
         super.onResume();
         Debug.error("----Constance.CHANGTYPE---onResume----" + Constance.CHANGTYPE);
-        // Categories are fetched again on every resume; the reply selects the first entry again.
+        // Categories are fetched again on every resume; the reply reselects the current category.
         mPrestener.queryMallGoodsType(Constance.CHANGTYPE);
     }
 
@@ -295,16 +295,17 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
         getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Back is handled only on key release. It always returns true, so while this view
-                // has focus the back key never reaches the activity, even when no popup is open.
+                // Back is handled only on key release. It is consumed only when a popup was open,
+                // otherwise it reaches the activity.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {  //监听到返回按钮点击事件
 
-                    if (popupWindow != null && popupWindow.isShowing()) {
+                    boolean shown = popupWindow != null && popupWindow.isShowing();
+                    if (shown) {
                         popupWindow.dismiss();
                     }
                     popupWindow = null;
                     backgroundAlpha(1.0f);
-                    return true;
+                    return shown;
                 }
                 return false;
             }
@@ -389,6 +390,8 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
                 String yuan2 = mTempFormatUtil.doubleToString(yuan, 2);
                 holder.setText(R.id.item_frag_classity_money, "\uffe5" + yuan2);
 
+                TextView priceLabel = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
+                priceLabel.setPaintFlags(priceLabel.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 // If this flag is empty, none of the badge or price views below are changed for
                 // this row.
                 if(!TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule())){
@@ -407,9 +410,8 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
 
                         } else {
                             TextView textView = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
-                            // setFlags replaces the whole paint flag set instead of adding
-                            // strike-through to it.
-                            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // Strike-through is added to the existing paint flags.
+                            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             if(rowsEntity.getMgooOrigPrice()!=null){
                                 // For location type "1", the label shows the original price struck
                                 // through, or stays blank when there is none.
@@ -435,8 +437,8 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
 
                         } else {
                             TextView textView = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
-                            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                            holder.setText(R.id.item_frag_classity_baifenshu_number, "\uffe5" +rowsEntity.getMgooOrigPrice());
+                            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            holder.setText(R.id.item_frag_classity_baifenshu_number, rowsEntity.getMgooOrigPrice() != null ? "\uffe5" + rowsEntity.getMgooOrigPrice() : "");
                         }
                     }
                 }
@@ -478,9 +480,16 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
     @Override
     public void queryCountOneSuccess(ResponseQueryMallGoodsType data) {
         if (data.getFlag() == 1) {
-            // Every successful category load marks the first entry as selected, so the result list
-            // must contain at least one entry.
-            data.getResult().get(0).setSellot(true);
+            // Every successful category load marks the entry matching goodid as selected, or the
+            // first entry when none matches, so the result list must contain at least one entry.
+            int selected = 0;
+            for (int i = 0; i < data.getResult().size(); i++) {
+                if (goodid.equals(data.getResult().get(i).getMgtyId())) {
+                    selected = i;
+                    break;
+                }
+            }
+            data.getResult().get(selected).setSellot(true);
             madapter.updateRefresh(data.getResult());
             act_classity_rcv_left.setAdapter(madapter);
         }
