@@ -344,6 +344,10 @@ public class FragHome extends TempFragment implements ViewFragHomeI {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mTempAmapLocationHelper != null) {
+            mTempAmapLocationHelper.destory();
+            mTempAmapLocationHelper = null;
+        }
         ButterKnife.unbind(this);
     }
 
@@ -542,7 +546,7 @@ public class FragHome extends TempFragment implements ViewFragHomeI {
 
     @Override
     public void queryAdvertismentByIdNewSuccess(final ResponseQueryAdvertismentById data) {
-        if (data.getFlag() == 1) {
+        if (data.getFlag() == 1 && data.getResult().size() > 1) {
             ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl((data.getResult().get(1).getTitleimg())), frag_home_city_index_new_shop);
 
 
