@@ -218,7 +218,7 @@ public class FragIntegrate extends TempFragment implements TempPullableViewI<Res
                 .srcor(TempLoginConfig.sf_getSueid(), TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey()), new TempRemoteApiFactory.OnCallBack<Responsesrcor>() {
             @Override
             public void onSucceed(Responsesrcor response) {
-                if (response.getFlag() == 1) {
+                if (response.getFlag() == 1 && act_integrate_jifen != null) {
                     if (response.getResult().getMuseSore() != null) {
                         act_integrate_jifen.setText(response.getResult().getMuseSore());
                     } else {
@@ -262,6 +262,7 @@ public class FragIntegrate extends TempFragment implements TempPullableViewI<Res
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                showToast("网络异常，兑换结果未知，请刷新后查看");
             }
         });
     }
