@@ -382,6 +382,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         // Location type "2" shows a service-charge percentage. For example, "5" is shown as
         // "5%服务费". All other types show the original price struck through.
         if (mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooLocationType().equals("2")) {
+            holder.tvPriceSevice.setPaintFlags(holder.tvPriceSevice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             // With an empty charge the recycled view keeps its previous text and visibility.
             if (!TextUtils.isEmpty(mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooServiceCharge())) {
                 holder.tvPriceSevice.setText(mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooServiceCharge() + "%服务费");
