@@ -52,6 +52,7 @@ public class PreFragShoppingCartImpl implements PreFragShoppingCartI {
                     @Override
                     public void onError(Throwable e) {
                         if (mViewFragShoppingCartI != null) {
+                            mViewFragShoppingCartI.toast(e.getMessage());
                             mViewFragShoppingCartI.dismissPro();
                         }
                     }
