@@ -107,6 +107,7 @@ public class WXPayEntryActivity extends TempActivity implements IWXAPIEventHandl
                     Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
                     break;
             }
+            if (resp.errCode != 0) finish();
 		}
 	}
 	/*支付---服务器*/
@@ -125,6 +126,9 @@ public class WXPayEntryActivity extends TempActivity implements IWXAPIEventHandl
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(intent);
 					}
+				}else{
+					showToast("支付失败！");
+					finish();
 				}
 			}
 			@Override
