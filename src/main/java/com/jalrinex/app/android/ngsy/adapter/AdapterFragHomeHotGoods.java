@@ -66,8 +66,8 @@ public class AdapterFragHomeHotGoods extends TempListAdapter<ResponseQueryCountO
 			if (item.getMgooIsCanSchedule().equals("0")) {
 				holder.getButton().setVisibility(View.GONE);
 				// Location type "1" shows the original price struck through. Any other type shows
-				// the service charge, or "0%" when it is null. A null location type throws here.
-				if (item.getMgooLocationType().equals("1")) {
+				// the service charge, or "0%" when it is null. A null location type counts as another type.
+				if ("1".equals(item.getMgooLocationType())) {
 					if(item.getMgooOrigPrice()!=null) {
 						// Strike-through is added to the paint's existing flags.
 						oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -90,7 +90,7 @@ public class AdapterFragHomeHotGoods extends TempListAdapter<ResponseQueryCountO
 
 			}else {
 				holder.getButton().setVisibility(View.VISIBLE);
-				if (item.getMgooLocationType().equals("1")) {
+				if ("1".equals(item.getMgooLocationType())) {
 					if(item.getMgooOrigPrice()!=null) {
 						oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 						oldprice.setText("￥" + item.getMgooOrigPrice() );

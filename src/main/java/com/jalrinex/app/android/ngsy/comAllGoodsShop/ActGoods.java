@@ -160,7 +160,7 @@ public class ActGoods extends TempActivity implements TempPullableViewI<Response
                         // getMgooLocationType() must not be null here. Type "1" shows the original
                         // price; any other type shows the service charge, e.g. 5 gives "5%服务费" and
                         // null gives "0%服务费".
-                        if (rowsEntity.getMgooLocationType().equals("1")) {
+                        if ("1".equals(rowsEntity.getMgooLocationType())) {
                             if (rowsEntity.getMgooOrigPrice()!= null) {
                                 // Strike-through is added to the existing paint flags.
                                 oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -188,7 +188,7 @@ public class ActGoods extends TempActivity implements TempPullableViewI<Response
                         }
                     } else {
                         holder.getView(R.id.item_act_home_my_home).setVisibility(View.VISIBLE);
-                        if (rowsEntity.getMgooLocationType().equals("1")) {
+                        if ("1".equals(rowsEntity.getMgooLocationType())) {
                             if (rowsEntity.getMgooOrigPrice() != null) {
                                 oldprice.setText("￥" + rowsEntity.getMgooOrigPrice());
                                 oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -267,14 +267,14 @@ public class ActMyAllorderAfterGoods extends TempFragment {
           holder.getTextContextService().setVisibility(View.VISIBLE);
         } else if (item.getMallGoods().getMgooOrigPrice() != null) {
           holder.getTextContextService().setText(item.getMallGoods().getMgooOrigPrice());
-          // setFlags replaces all of the paint's flags, so the original price is drawn struck
-          // through.
-          holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+          // Strike-through is added to the paint's existing flags, so the original price is drawn
+          // struck through.
+          holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           holder.getTextContextService().setVisibility(View.VISIBLE);
         } else {
           // With neither value present, the line is shown but left empty.
           holder.getTextContextService().setText("");
-          holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+          holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           holder.getTextContextService().setVisibility(View.VISIBLE);
         }
       }

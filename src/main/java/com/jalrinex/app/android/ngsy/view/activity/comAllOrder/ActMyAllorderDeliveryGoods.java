@@ -275,23 +275,26 @@ public class ActMyAllorderDeliveryGoods extends TempFragment {
                     double yuan = Double.valueOf(item.getMallGoods().getMgooPrice());
                     String yuan1 = mTempFormatUtil.doubleToString(yuan, 2);
                     holder.getTextContextPrice().setText(yuan1);
+                } else {
+                    holder.getTextContextPrice().setText("");
                 }
                 if (item.getMallGoods().getMgooServiceCharge() != null) {
                     // The charge is shown as a percentage, e.g. "5" becomes "5%服务费".
                     holder.getTextContextService().setText(item.getMallGoods().getMgooServiceCharge() + "%服务费");
+                    holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.getTextContextService().setVisibility(View.VISIBLE);
                 } else {
                     // 无服务费时显示划线原价
                     if (item.getMallGoods().getMgooOrigPrice() != null) {
                         holder.getTextContextService().setText(item.getMallGoods().getMgooOrigPrice());
-                        // setFlags replaces the paint's entire flag set with strike-through alone.
-                        holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        // Strike-through is added to the paint's existing flags.
+                        holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.getTextContextService().setVisibility(View.VISIBLE);
                     } else {
                         // With neither a service charge nor an original price, the text is cleared
                         // but the view stays visible.
                         holder.getTextContextService().setText("");
-                        holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.getTextContextService().setVisibility(View.VISIBLE);
                     }
                 }

@@ -383,13 +383,13 @@ public class ActMyAllorderGoods extends TempFragment implements TempPullableView
                 } else {
                     if (item.getMallGoods().getMgooOrigPrice() != null) {
                         holder.getTextContextService().setText(item.getMallGoods().getMgooOrigPrice());
-                        // setFlags replaces all paint flags with strike-through alone.
-                        holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        // Strike-through is added to the paint's existing flags.
+                        holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.getTextContextService().setVisibility(View.VISIBLE);
                     } else {
                         // Without either value, the line stays visible with empty text.
                         holder.getTextContextService().setText("");
-                        holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.getTextContextService().setVisibility(View.VISIBLE);
                     }
                 }

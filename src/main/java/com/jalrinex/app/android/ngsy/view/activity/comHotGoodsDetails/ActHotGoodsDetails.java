@@ -459,16 +459,16 @@ public class ActHotGoodsDetails extends TempActivity implements ViewActHotGoodsD
             if(!TextUtils.isEmpty(data.getResult().getMgooIsCanSchedule())) {
                 if (data.getResult().getMgooIsCanSchedule().equals("0")) {
                     act_home_details_icon.setVisibility(View.GONE);
-                    if (data.getResult().getMgooLocationType().equals("1")) {
-                        act_csv_mgooOrigPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    if ("1".equals(data.getResult().getMgooLocationType())) {
+                        act_csv_mgooOrigPrice.getPaint().setFlags(act_csv_mgooOrigPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         act_csv_mgooOrigPrice.setText("￥" + data.getResult().getMgooOrigPrice());
                     } else {
                         act_csv_mgooOrigPrice.setText(data.getResult().getMgooServiceCharge() + "%服务费");
                     }
                 } else {
                     act_home_details_icon.setVisibility(View.VISIBLE);
-                    if (data.getResult().getMgooLocationType().equals("1")) {
-                        act_csv_mgooOrigPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    if ("1".equals(data.getResult().getMgooLocationType())) {
+                        act_csv_mgooOrigPrice.getPaint().setFlags(act_csv_mgooOrigPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         act_csv_mgooOrigPrice.setText("￥" + data.getResult().getMgooOrigPrice());
                     } else {
                         act_csv_mgooOrigPrice.setText(data.getResult().getMgooServiceCharge() + "%服务费");

@@ -190,15 +190,15 @@ public class ActHotShopDetail extends TempActivity implements ViewActHotShopDeta
                         holder.getView(R.id.item_act_home_my_home).setVisibility(View.GONE);
                         // Location type "1" shows the struck-through original price, or empty text
                         // when it is null. Other types show the service charge, e.g. a charge of 5
-                        // gives "5%服务费". Paint.setFlags replaces all paint flags rather than
-                        // adding one.
-                        if (resultEntity.getMgooLocationType().equals("1")) {
+                        // gives "5%服务费". Strike-through is added to the paint's existing
+                        // flags.
+                        if ("1".equals(resultEntity.getMgooLocationType())) {
                             if (resultEntity.getMgooOrigPrice() != null) {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + resultEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
@@ -214,13 +214,13 @@ public class ActHotShopDetail extends TempActivity implements ViewActHotShopDeta
 
                     } else {//能预约
                         holder.getView(R.id.item_act_home_my_home).setVisibility(View.VISIBLE);
-                        if (resultEntity.getMgooLocationType().equals("1")) {
+                        if ("1".equals(resultEntity.getMgooLocationType())) {
                             if (resultEntity.getMgooOrigPrice() != null) {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + resultEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }

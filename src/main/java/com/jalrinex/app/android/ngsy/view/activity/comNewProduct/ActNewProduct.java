@@ -142,7 +142,7 @@ public class ActNewProduct extends TempActivity implements TempPullableViewI<Res
                 if (!TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule())){
                 if (rowsEntity.getMgooIsCanSchedule().equals("0")){
                     button.setVisibility(View.GONE);
-                    if (rowsEntity.getMgooLocationType().equals("1")){
+                    if ("1".equals(rowsEntity.getMgooLocationType())){
                         if (rowsEntity.getMgooOrigPrice()!=null){
                             // Strike-through is added to the paint's existing flags.
                             oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -168,7 +168,7 @@ public class ActNewProduct extends TempActivity implements TempPullableViewI<Res
                     }
                 }else {
                     button.setVisibility(View.VISIBLE);
-                    if (rowsEntity.getMgooLocationType().equals("1")){
+                    if ("1".equals(rowsEntity.getMgooLocationType())){
                         if (rowsEntity.getMgooOrigPrice()!=null){
                             oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());

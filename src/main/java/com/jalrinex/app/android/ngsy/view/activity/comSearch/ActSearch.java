@@ -169,13 +169,13 @@ public class ActSearch extends TempActivity implements TempPullableViewI<Respons
                     // Location type "1" shows the original price struck through, for example
                     // "￥99", or an empty struck label if there is none. Other types show the
                     // service charge instead.
-                    if (list.getMgooLocationType().equals("1")) {
+                    if ("1".equals(list.getMgooLocationType())) {
                         if (list.getMgooOrigPrice() != null) {
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("￥" + list.getMgooOrigPrice());
                             oldprice.setVisibility(View.VISIBLE);
                         } else {
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("");
                             oldprice.setVisibility(View.VISIBLE);
                         }
@@ -192,13 +192,13 @@ public class ActSearch extends TempActivity implements TempPullableViewI<Respons
                     }
                 } else {
                     button.setVisibility(View.VISIBLE);
-                    if (list.getMgooLocationType().equals("1")) {
+                    if ("1".equals(list.getMgooLocationType())) {
                         if (list.getMgooOrigPrice() != null) {
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("￥" + list.getMgooOrigPrice());
                             oldprice.setVisibility(View.VISIBLE);
                         } else {
-                            oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("");
                             oldprice.setVisibility(View.VISIBLE);
                         }

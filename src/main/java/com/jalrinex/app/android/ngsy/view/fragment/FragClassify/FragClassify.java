@@ -399,7 +399,7 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
                         holder.getView(R.id.item_act_home_my_home).setVisibility(View.GONE);
                         // For location types other than "1", the label shows a service charge
                         // percent: a null charge shows "0%服务费", and 5 shows "5%服务费".
-                        if (!rowsEntity.getMgooLocationType().equals("1")) {
+                        if (!"1".equals(rowsEntity.getMgooLocationType())) {
                             if(rowsEntity.getMgooServiceCharge()==null){
                                 holder.setText(R.id.item_frag_classity_baifenshu_number, 0 + "%服务费");
                                 holder.getView(R.id.item_frag_classity_baifenshu_number).setVisibility(View.VISIBLE);
@@ -428,7 +428,7 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
                         // Any non-empty value other than "0" shows item_act_home_my_home, and the
                         // label is filled without setting its visibility.
                         holder.getView(R.id.item_act_home_my_home).setVisibility(View.VISIBLE);
-                        if (!rowsEntity.getMgooLocationType().equals("1")) {
+                        if (!"1".equals(rowsEntity.getMgooLocationType())) {
                             if(rowsEntity.getMgooServiceCharge()==null){
                                 holder.setText(R.id.item_frag_classity_baifenshu_number,  0 + "%服务费");
                             }else{

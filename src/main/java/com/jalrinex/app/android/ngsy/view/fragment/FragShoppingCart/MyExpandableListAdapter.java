@@ -381,7 +381,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 
         // Location type "2" shows a service-charge percentage. For example, "5" is shown as
         // "5%服务费". All other types show the original price struck through.
-        if (mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooLocationType().equals("2")) {
+        if ("2".equals(mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooLocationType())) {
             holder.tvPriceSevice.setPaintFlags(holder.tvPriceSevice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             // With an empty charge the recycled view keeps its previous text and visibility.
             if (!TextUtils.isEmpty(mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooServiceCharge())) {
@@ -390,13 +390,12 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
             }
         } else {
             if (mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooOrigPrice()!=null) {
-                // setFlags replaces all paint flags with strike-through only, and the flag stays
-                // on the recycled view.
-                holder.tvPriceSevice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint's existing flags.
+                holder.tvPriceSevice.getPaint().setFlags(holder.tvPriceSevice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvPriceSevice.setText("￥" + mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooOrigPrice());
                 holder.tvPriceSevice.setVisibility(View.VISIBLE);
             } else {
-                holder.tvPriceSevice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvPriceSevice.getPaint().setFlags(holder.tvPriceSevice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvPriceSevice.setText("");
                 holder.tvPriceSevice.setVisibility(View.VISIBLE);
             }

@@ -428,11 +428,12 @@ public class ActHomeGoodsByGWCOrder extends TempActivity implements ViewActHomeG
                 String yuan1 = mTempFormatUtil.doubleToString(yuan, 2);
                 holder.getTextContextPrice().setText(yuan1);
                 // An original price, when present, is shown struck through instead of the service
-                // charge. setFlags replaces all paint flags with strike-through only.
+                // charge. Strike-through is added to the paint's existing flags.
                 if (item.getMgooOrigPrice() != null) {
-                    holder.getTextContextService().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.getTextContextService().setText(item.getMgooOrigPrice());
                 } else {
+                    holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     // A missing charge shows "0%服务费"; a charge of "5" shows "5%服务费".
                     if (item.getMgooServiceCharge() == null) {
                         holder.getTextContextService().setText("0%服务费");

@@ -134,17 +134,16 @@ public class ActHomeDailyLife extends TempActivity implements
                     if (rowsEntity.getMgooIsCanSchedule().equals("0")){
                         button.setVisibility(View.GONE);
                         // Location type "1" shows a struck-through original price. Any other type
-                        // shows a service charge percent. A null type throws.
-                        if (rowsEntity.getMgooLocationType().equals("1")){
+                        // shows a service charge percent. A null type counts as another type.
+                        if ("1".equals(rowsEntity.getMgooLocationType())){
 
                             if (rowsEntity.getMgooOrigPrice()!=null){//原 价
-                                // setFlags replaces all the paint's flags with strike-through
-                                // alone; it does not add to them.
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // Strike-through is added to the paint's existing flags.
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             }else{
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 // With no original price, the view stays visible but empty, so the
                                 // row layout keeps its space.
                                 oldprice.setText("");
@@ -163,13 +162,13 @@ public class ActHomeDailyLife extends TempActivity implements
                         }
                     }else {
                         button.setVisibility(View.VISIBLE);
-                        if (rowsEntity.getMgooLocationType().equals("1")){
+                        if ("1".equals(rowsEntity.getMgooLocationType())){
                             if (rowsEntity.getMgooOrigPrice()!=null){//原 价
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             }else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }

@@ -141,8 +141,8 @@ public class ActHomeDrinks extends TempActivity implements TempPullableViewI<Res
                     if (rowsEntity.getMgooIsCanSchedule().equals("0")) {
                         button.setVisibility(View.GONE);
                         // Location type "1" shows a struck-through original price, any other type
-                        // shows a service charge; a null type throws here.
-                        if (rowsEntity.getMgooLocationType().equals("1")) {
+                        // shows a service charge; a null type counts as another type.
+                        if ("1".equals(rowsEntity.getMgooLocationType())) {
                             if (rowsEntity.getMgooOrigPrice() != null) {
                                 // Strike-through is added to the paint flags already set on
                                 // this view.
@@ -168,7 +168,7 @@ public class ActHomeDrinks extends TempActivity implements TempPullableViewI<Res
                         }
                     } else {
                         button.setVisibility(View.VISIBLE);
-                        if (rowsEntity.getMgooLocationType().equals("1")) {
+                        if ("1".equals(rowsEntity.getMgooLocationType())) {
                             if (rowsEntity.getMgooOrigPrice() != null) {
                                 oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + rowsEntity.getMgooOrigPrice());

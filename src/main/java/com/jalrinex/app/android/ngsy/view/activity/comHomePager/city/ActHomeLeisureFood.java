@@ -140,16 +140,15 @@ public class ActHomeLeisureFood extends TempActivity implements TempPullableView
                     if (resultEntity.getMgooIsCanSchedule().equals("0")) {
                         button.setVisibility(View.GONE);
                         // Location type "1" shows a struck-through original price, any other type
-                        // shows a service charge; a null type throws here.
-                        if (resultEntity.getMgooLocationType().equals("1")) {
+                        // shows a service charge; a null type counts as another type.
+                        if ("1".equals(resultEntity.getMgooLocationType())) {
                             if (resultEntity.getMgooOrigPrice() != null) {
-                                // setFlags replaces every paint flag on this view with
-                                // strike-through only.
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // Strike-through is added to the paint's existing flags.
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + resultEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
@@ -166,13 +165,13 @@ public class ActHomeLeisureFood extends TempActivity implements TempPullableView
                         }
                     } else {
                         button.setVisibility(View.VISIBLE);
-                        if (resultEntity.getMgooLocationType().equals("1")) {
+                        if ("1".equals(resultEntity.getMgooLocationType())) {
                             if (resultEntity.getMgooOrigPrice() != null) {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + resultEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }

@@ -134,15 +134,15 @@ public class ActHomeFruit extends TempActivity implements TempPullableViewI<Resp
                     if(rowsEntity.getMgooIsCanSchedule().equals("0")){
                         button.setVisibility(View.GONE);
                         // Location type "1" shows the original price struck through; any other
-                        // type shows a service-charge percentage. setFlags replaces all paint
-                        // flags with strike-through alone.
-                        if(rowsEntity.getMgooLocationType().equals("1")){
+                        // type shows a service-charge percentage. Strike-through is added to
+                        // the paint's existing flags.
+                        if("1".equals(rowsEntity.getMgooLocationType())){
                             if(rowsEntity.getMgooOrigPrice()!=null){
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             }else{
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
@@ -161,13 +161,13 @@ public class ActHomeFruit extends TempActivity implements TempPullableViewI<Resp
                         }
                     }else{
                         button.setVisibility(View.VISIBLE);
-                        if(rowsEntity.getMgooLocationType().equals("1")){
+                        if("1".equals(rowsEntity.getMgooLocationType())){
                             if(rowsEntity.getMgooOrigPrice()!=null){
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             }else{
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }

@@ -128,13 +128,13 @@ public class ActHomeLocalSpecialty extends TempActivity implements TempPullableV
                         button.setVisibility(View.GONE);
                         // Type "1" shows the struck-through original price, blank when it is null.
                         // Other types show a service-charge percentage.
-                        if(rowsEntity.getMgooLocationType().equals("1")){
+                        if("1".equals(rowsEntity.getMgooLocationType())){
                             if(rowsEntity.getMgooOrigPrice()!=null){
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             }else{
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
@@ -152,13 +152,13 @@ public class ActHomeLocalSpecialty extends TempActivity implements TempPullableV
                         }
                     }else{
                         button.setVisibility(View.VISIBLE);
-                        if(rowsEntity.getMgooLocationType().equals("1")){
+                        if("1".equals(rowsEntity.getMgooLocationType())){
                             if(rowsEntity.getMgooOrigPrice()!=null){
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             }else{
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }

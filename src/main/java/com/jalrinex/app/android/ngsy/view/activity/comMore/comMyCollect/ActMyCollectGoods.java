@@ -138,16 +138,15 @@ public class ActMyCollectGoods extends TempFragment implements TempPullableViewI
                         // Location type "1" shows the original price struck through; any other
                         // value shows the service charge. getMgooLocationType() must be non-null
                         // whenever the schedule flag is non-empty, or equals() throws.
-                        if (rowsEntity.getMallGoods().getMgooLocationType().equals("1")) {
+                        if ("1".equals(rowsEntity.getMallGoods().getMgooLocationType())) {
                             if (rowsEntity.getMallGoods().getMgooOrigPrice() != null) {
-                                // setFlags replaces the whole paint flag set with strike-through
-                                // only.
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // Strike-through is added to the paint's existing flags.
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + rowsEntity.getMallGoods().getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
 
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
@@ -167,14 +166,14 @@ public class ActMyCollectGoods extends TempFragment implements TempPullableViewI
                         // This branch repeats the price and charge logic above; only the button
                         // visibility differs. Edit both branches together.
                         button.setVisibility(View.VISIBLE);
-                        if (rowsEntity.getMallGoods().getMgooLocationType().equals("1")) {
+                        if ("1".equals(rowsEntity.getMallGoods().getMgooLocationType())) {
                             if (rowsEntity.getMallGoods().getMgooOrigPrice() != null) {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + rowsEntity.getMallGoods().getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
 
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }

@@ -263,12 +263,17 @@ public class FragMyBookinfGoodsCon extends TempFragment {
                     double yuan = Double.valueOf(item.getMallGoods().getMgooPrice());
                     String s1 = mTempFormatUtil.doubleToString(yuan, 2);
                     holder.getTextContextPrice().setText(s1);
+                } else {
+                    holder.getTextContextPrice().setText("");
                 }
                 // e.g. a quantity of 3 shows as "x3".
                 holder.getTextContextNum().setText("x"+item.getModeNum());
                 TextView oldprice =holder.getTextContextService();
-                // An empty schedule flag leaves the secondary text view and the YU label
-                // untouched.
+                // The secondary text view is reset first, so an empty schedule flag leaves it
+                // cleared and hidden; the YU label is left untouched.
+                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                oldprice.setText("");
+                oldprice.setVisibility(View.GONE);
                 if(!TextUtils.isEmpty(item.getMallGoods().getMgooIsCanSchedule())){
                     // The "0" branch and the other branch set the same views in the same way, and
                     // the YU label is hidden in both.
@@ -276,17 +281,16 @@ public class FragMyBookinfGoodsCon extends TempFragment {
                         holder.getTextViewYU().setVisibility(View.GONE);
                         // Location type "1" shows the original price struck through. Every other
                         // type shows the service charge instead.
-                        if (item.getMallGoods().getMgooLocationType().equals("1")) {
+                        if ("1".equals(item.getMallGoods().getMgooLocationType())) {
                             if (item.getMallGoods().getMgooOrigPrice() != null) {
-                                // Paint.setFlags replaces all paint flags with strike-through
-                                // only, rather than adding to them.
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // Strike-through is added to the paint's existing flags.
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + item.getMallGoods().getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
                                 // Without an original price the view stays visible with empty
                                 // text, so the row layout keeps its space.
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
@@ -302,13 +306,13 @@ public class FragMyBookinfGoodsCon extends TempFragment {
                         }
                     }else{
                         holder.getTextViewYU().setVisibility(View.GONE);
-                        if (item.getMallGoods().getMgooLocationType().equals("1")) {
+                        if ("1".equals(item.getMallGoods().getMgooLocationType())) {
                             if (item.getMallGoods().getMgooOrigPrice() != null) {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + item.getMallGoods().getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }

@@ -337,7 +337,7 @@ public class FragMyBookingForPaymentGoods extends TempFragment {
                     holder.getTextViewYU().setVisibility(View.GONE);
                     // Location type "1" shows the original price struck through with a "￥" prefix,
                     // e.g. "￥99". A null original price still shows the label, but empty.
-                    if (item.getMallGoods().getMgooLocationType().equals("1")) {
+                    if ("1".equals(item.getMallGoods().getMgooLocationType())) {
                         if (item.getMallGoods().getMgooOrigPrice()!=null){
                             oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("￥" + item.getMallGoods().getMgooOrigPrice());
@@ -363,7 +363,7 @@ public class FragMyBookingForPaymentGoods extends TempFragment {
                     }
                 }else {
                     holder.getTextViewYU().setVisibility(View.GONE);
-                    if (item.getMallGoods().getMgooLocationType().equals("1")) {
+                    if ("1".equals(item.getMallGoods().getMgooLocationType())) {
                         if (item.getMallGoods().getMgooOrigPrice()!=null){
                             oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             oldprice.setText("￥" + item.getMallGoods().getMgooOrigPrice());

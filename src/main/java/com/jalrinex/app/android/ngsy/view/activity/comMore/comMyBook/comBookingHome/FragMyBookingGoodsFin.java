@@ -311,9 +311,8 @@ public class FragMyBookingGoodsFin extends TempFragment {
                     // change to one usually needs the same change in the other.
                     if (item.getMallGoods().getMgooIsCanSchedule().equals("0")) {
                         holder.getTextViewYU().setVisibility(View.GONE);
-                        // getMgooLocationType() must be non-null on this path, because equals is
-                        // called on it directly.
-                        if (item.getMallGoods().getMgooLocationType().equals("1")) {
+                        // A null getMgooLocationType() counts as another type.
+                        if ("1".equals(item.getMallGoods().getMgooLocationType())) {
 
                             if (item.getMallGoods().getMgooOrigPrice() != null) {
                                 // The strike-through flag is added to the paint's existing flags.
@@ -338,7 +337,7 @@ public class FragMyBookingGoodsFin extends TempFragment {
 
                     } else {
                         holder.getTextViewYU().setVisibility(View.GONE);
-                        if (item.getMallGoods().getMgooLocationType().equals("1")) {
+                        if ("1".equals(item.getMallGoods().getMgooLocationType())) {
 
                             if (item.getMallGoods().getMgooOrigPrice() != null) {
                                 oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
