@@ -119,10 +119,10 @@ public class ActMyAllorderDeliveryGoods extends TempFragment {
                 new TempRemoteApiFactory.OnCallBack<ResponseQueryMyOrderList>() {
                     @Override
                     public void onSucceed(ResponseQueryMyOrderList data) {
-                        // Only a flag of 1 changes the views. Any other flag leaves the list, the
-                        // empty image and the refresh indicator unchanged.
+                        // The refresh indicator always stops. Only a flag of 1 changes the list
+                        // and the empty image; any other flag leaves them unchanged.
+                        frag_home_goods_2.setRefreshing(false);
                         if (data.getFlag() == 1) {
-                            frag_home_goods_2.setRefreshing(false);
                             // A total of 0 shows the empty image, but the adapter is still rebuilt
                             // from the rows below.
                             if (data.getResult().getTotal() == 0) {
@@ -146,6 +146,7 @@ public class ActMyAllorderDeliveryGoods extends TempFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        frag_home_goods_2.setRefreshing(false);
                         dismissProgressDialog();
                     }
                 });

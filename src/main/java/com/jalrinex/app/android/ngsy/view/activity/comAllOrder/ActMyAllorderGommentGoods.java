@@ -134,11 +134,11 @@ public class ActMyAllorderGommentGoods extends TempFragment {
             @Override
             public void onSucceed(ResponseQueryMyOrderList data) {
 
-                // Only flag 1 updates the view. Any other flag leaves the previous list,
-                // placeholder and refresh spinner as they were.
+                // The refresh spinner always stops. Only flag 1 updates the view; any other flag
+                // leaves the previous list and placeholder as they were.
+                frag_home_goods_4.setRefreshing(false);
                 if (data.getFlag() == 1) {
 
-                    frag_home_goods_4.setRefreshing(false);
                     // A total of 0 shows the empty placeholder image. The adapter below is still
                     // rebuilt from the row list in both cases.
                     if (data.getResult().getTotal() == 0) {

@@ -118,10 +118,10 @@ public class FragMyBookinfGoodsCon extends TempFragment {
                 new TempRemoteApiFactory.OnCallBack<ResponseQueryMyAdvanceOrderList>() {
                     @Override
                     public void onSucceed(ResponseQueryMyAdvanceOrderList data) {
-                        // Only flag 1 changes the screen. Any other flag leaves the current list,
-                        // empty-state image and spinner as they were.
+                        // The spinner always stops. Only flag 1 changes the screen; any other
+                        // flag leaves the current list and empty-state image as they were.
+                        act_home_book_con.setRefreshing(false);
                         if (data.getFlag() == 1) {
-                            act_home_book_con.setRefreshing(false);
                             // A total of 0 shows the empty-state image. The adapter below is still
                             // replaced, with whatever rows came back.
                             if(data.getResult().getTotal() == 0){
