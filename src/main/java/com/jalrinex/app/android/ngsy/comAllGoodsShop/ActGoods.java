@@ -339,6 +339,9 @@ public class ActGoods extends TempActivity implements TempPullableViewI<Response
                 // Fires on the keyboard's send action or on Enter. keyEvent is null for plain IME
                 // actions, so it is checked first.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     // Trimmed text is stored, so a blank field searches with "" rather than null.
                     mgooName = meditsearch.getText().toString().trim();
                     // 刷新数据

@@ -129,6 +129,9 @@ public class ActSearch extends TempActivity implements TempPullableViewI<Respons
                 // it. Other actions return false and are left to the system.
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     mgooName = frag_home_index_search_edit1.getText().toString();
                     mPrestener.requestRefresh();
                     return true;

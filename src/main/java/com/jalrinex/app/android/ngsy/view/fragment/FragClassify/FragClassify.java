@@ -227,6 +227,9 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
                 // keyEvent is null for plain IME actions, so it is checked before reading the key
                 // code. Returning true consumes Send or Enter.
                 if (actionId == EditorInfo.IME_ACTION_SEND || keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     Intent i = new Intent(getContext(), ActSearch.class);
                     startActivity(i);
                     return true;
