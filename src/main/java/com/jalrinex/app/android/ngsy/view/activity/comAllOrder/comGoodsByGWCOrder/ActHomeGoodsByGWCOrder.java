@@ -242,16 +242,18 @@ public class ActHomeGoodsByGWCOrder extends TempActivity implements ViewActHomeG
         // over.
         mPrestener.androidToConfirmStoreGoodsList(TempLoginConfig.sf_getSueid(),
                 TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(), JsonStr1, "1", "20");//gwc订单详情
-        // Copy the static id before it is cleared below, so submit still uses it.
-        chooseaddressid = Constance.ADDRESSID;
-        if (Constance.ADDRESSID == null || Constance.ADDRESSID.equals("")) {
+        // A new pick is copied before the static id is cleared, so submit still uses it. A later
+        // restart without a new pick keeps chooseaddressid and shows that address again.
+        if (Constance.ADDRESSID != null && !Constance.ADDRESSID.equals("")) {
+            chooseaddressid = Constance.ADDRESSID;
+            Constance.ADDRESSID = "";
+        }
+        if (chooseaddressid == null || chooseaddressid.equals("")) {
             mPrestener.queryDefaultMallShippingAddress(TempLoginConfig.sf_getSueid(),
                     TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey());
         } else {
             mPrestener.queryMallShippingAddressById(TempLoginConfig.sf_getSueid(),
                     TempLoginConfig.sf_getPassWord(), TempLoginConfig.sf_getOnLineKey(), chooseaddressid);
-            // Reset so a later restart without a new pick falls back to the default address.
-            Constance.ADDRESSID = "";
         }
     }
 
