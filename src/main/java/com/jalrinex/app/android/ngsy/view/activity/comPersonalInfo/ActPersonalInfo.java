@@ -109,6 +109,7 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
     private String museImage;
     private String museNickName;
     private static final int PERSONINFO_CODE = 100;
+    private boolean mPickerDeferred;
     private boolean ischoose = true;
     private String mChooseBirthday;
     private OptionsPickerView pvOptions;
@@ -214,8 +215,10 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
                                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERSONINFO_CODE);
                                 }
                             }).setNegativeButton("取消", null).create().show();
-                    // Returning here skips loading area data. pvOptions stays null, and the
-                    // address clicks do nothing because of their null checks.
+                    // Returning here skips loading area data until the permission is granted.
+                    // pvOptions stays null, and the address clicks do nothing because of their
+                    // null checks.
+                    mPickerDeferred = true;
                     return;
                 }else {
                     new Thread(new Runnable() {
@@ -286,6 +289,14 @@ public class ActPersonalInfo extends TempActivity implements TempPKHandler, View
     }
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (mPickerDeferred && EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            mPickerDeferred = false;
+            new Thread(new Runnable() {
+                public void run() {
+                    initPicker(0, parent0Id);
+                }
+            }).start();
+        }
     }
 
     @Override
