@@ -207,10 +207,10 @@ public class ActMyCollectGoods extends TempFragment implements TempPullableViewI
             @Override
             public boolean onItemLongClick(ViewGroup parent, View view, ResponseQueryMyCollectGoodList.ResultEntity.RowsEntity o, int position) {
                 // Deletion is keyed by the collection record id (getMcgoId), not the goods id.
-                // Returning false reports the long press as not consumed.
+                // Returning true consumes the long press, so no click follows it.
                 cancelgoodsid = o.getMcgoId();
                 dialog();
-                return false;
+                return true;
             }
         });
         madapter.setMore(new TempRVCommonAdapter.OnLoadMoreListener() {
