@@ -184,6 +184,7 @@ public class CartPayTest extends AppTestBase {
         back(c);                                                        // it reloads the goods and shows the chosen address
         waitFor("chosen address", () -> text(confirm, R.id.act_mine_adress1).equals("花园路8号") && shops.getAdapter() != before
                 && find(confirm, "天然矿泉水") != null);
+        awayAndBack(c);
 
         View shop1 = row(decor(confirm), "绿野农场");
         shop1.findViewById(R.id.act_home_wait_pay_word_ly).performClick();
@@ -266,6 +267,7 @@ public class CartPayTest extends AppTestBase {
         tap(decor(list), "花园路8号");
         back(c);
         waitFor("chosen address", () -> text(confirm, R.id.act_mine_adress1).equals("花园路8号"));
+        awayAndBack(c);
         click(confirm, R.id.btnSettle);
         nextIntent(confirm, ActHomePay.class);
         assertEquals("", Constance.ADDRESSID);
@@ -428,6 +430,15 @@ public class CartPayTest extends AppTestBase {
         ActManageAdress list = next(c.get(), ActManageAdress.class);
         waitFor("addresses", () -> find(list, "花园路8号") != null);
         return list;
+    }
+
+    /** The screen goes away without a new pick and comes back: it shows the chosen address again. */
+    private static void awayAndBack(ActivityController<? extends Activity> c) {
+        type(c.get(), R.id.act_mine_adress1, "");
+        c.pause().stop();
+        back(c);
+        waitFor("address again", () -> !text(c.get(), R.id.act_mine_adress1).isEmpty());
+        assertEquals("花园路8号", text(c.get(), R.id.act_mine_adress1));
     }
 
     /** The screen comes back to the front. */

@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -36,12 +39,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -153,6 +158,7 @@ public class GoodsShopsTest extends AppTestBase {
         ActHotGoodsDetails city = goods(home, "天然矿泉水");
         assertEquals("￥42.00", text(city, R.id.act_csv_mgooOrigPrice));
         assertTrue((((TextView) city.findViewById(R.id.act_csv_mgooOrigPrice)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertTrue(((TextView) city.findViewById(R.id.act_csv_mgooOrigPrice)).getPaint().isAntiAlias());
         assertEquals("图文详情", text(city, R.id.textView3));
         assertTrue(shown(city, R.id.act_home_pay_btn));
     }
@@ -390,18 +396,29 @@ public class GoodsShopsTest extends AppTestBase {
         Intent open = shadowOf(c).getNextStartedActivity();
         assertEquals(ActHotGoodsDetails.class.getName(), open.getComponent().getClassName());
         assertEquals("101", open.getStringExtra("GOODSID"));
-        // 长按后取消：不删
-        row(goods, 0).performLongClick();
+        // 长按后取消：不删，松手也不打开详情
+        holdAndLift(row(goods, 0));
         answer(AlertDialog.BUTTON_NEGATIVE);
+        assertNull(shadowOf(c).getNextStartedActivity());
         row(goods, 0).performLongClick();
         answer(AlertDialog.BUTTON_POSITIVE);
         expectToast("删除成功");
         waitFor("goods removed", () -> count(goods) == 0);
 
-        row(shops, 0).performLongClick();
+        holdAndLift(row(shops, 0));
+        assertNull(shadowOf(c).getNextStartedActivity());
         answer(AlertDialog.BUTTON_POSITIVE);
         expectToast("取消收藏成功");
         waitFor("shop removed", () -> count(shops) == 0);
+    }
+
+    /** A finger held on the row past the long-press time, then lifted. */
+    private static void holdAndLift(View row) {
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -177,12 +177,14 @@ public class OrdersTest extends AppTestBase {
         assertEquals("12.80x1", text(refund, R.id.act_home_price_by_goods));
         click(refund, R.id.act_home_mine_refund_btn);
         expectToast("请选择原因");
+        ((EditText) refund.findViewById(R.id.act_home_index_crowd_send_edit)).setText("菜叶发黄");
+        click(refund, R.id.act_home_mine_refund_btn);
+        expectToast("请选择原因");
         click(refund, R.id.act_home_text_choose);
         PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView second = reasons.getContentView().findViewById(R.id.pop_act_home_goods_order_refund_2);
         second.performClick();
         assertEquals(second.getText().toString(), text(refund, R.id.act_home_text_choose));
-        ((EditText) refund.findViewById(R.id.act_home_index_crowd_send_edit)).setText("菜叶发黄");
         for (int slot : new int[]{R.id.act_home_refund_image_1, R.id.act_home_refund_image_2}) {
             ImageView photo = (ImageView) refund.findViewById(slot);
             Drawable plus = photo.getDrawable();
