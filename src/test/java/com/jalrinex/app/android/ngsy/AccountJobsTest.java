@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Account jobs J3-J9: log in, register, reset and change the password, log out, daily login points and push alias,
+ * Account jobs: log in, register, reset and change the password, log out, daily login points and push alias,
  * and the profile.
  */
 public class AccountJobsTest extends AppTestBase {
@@ -113,7 +113,7 @@ public class AccountJobsTest extends AppTestBase {
         return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, null);
     }
 
-    // ---------------------------------------------------------------------------------------------------- J3
+    // ----------------------------------------------------------------------------------------------------
 
     @Test
     public void logInChecksThenKeepsTheLogin() {
@@ -146,7 +146,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(again.isFinishing());
     }
 
-    // ---------------------------------------------------------------------------------------------------- J4
+    // ----------------------------------------------------------------------------------------------------
 
     @Test
     public void registerWithSmsCodeThenLogIn() {
@@ -198,7 +198,7 @@ public class AccountJobsTest extends AppTestBase {
         waitFor("new user on Mine", () -> text(home, R.id.frag_mine_name).equals("158****8000"));
     }
 
-    // ---------------------------------------------------------------------------------------------------- J5
+    // ----------------------------------------------------------------------------------------------------
 
     @Test
     public void resetForgottenPasswordWithSmsCode() {
@@ -239,7 +239,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(TempLoginConfig.sf_getLoginState());
     }
 
-    // ---------------------------------------------------------------------------------------------------- J6
+    // ----------------------------------------------------------------------------------------------------
 
     @Test
     public void changePasswordFromMineThenLogInAgain() {
@@ -275,7 +275,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(TempLoginConfig.sf_getLoginState());
     }
 
-    // ---------------------------------------------------------------------------------------------------- J7
+    // ----------------------------------------------------------------------------------------------------
 
     @Test
     public void logOutFromSettings() {
@@ -306,7 +306,7 @@ public class AccountJobsTest extends AppTestBase {
         next(home, ActLogin.class);
     }
 
-    // ---------------------------------------------------------------------------------------------------- J8
+    // ----------------------------------------------------------------------------------------------------
 
     private static boolean logged(String start) {
         return ShadowLog.getLogsForTag("TempDebug").stream().anyMatch(l -> l.msg.startsWith(start));
@@ -336,7 +336,7 @@ public class AccountJobsTest extends AppTestBase {
         waitFor("points still 605", () -> text(home3, R.id.act_integrate_jifen).equals("605"));
     }
 
-    // ---------------------------------------------------------------------------------------------------- J9
+    // ----------------------------------------------------------------------------------------------------
 
     /** Mine tab -> profile (storage and camera allowed); waits for the loaded profile. */
     private static ActPersonalInfo profile(ActHome home) {

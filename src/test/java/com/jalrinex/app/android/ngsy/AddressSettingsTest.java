@@ -58,15 +58,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Addresses (J54), messages (J55) and the settings screen (J56-J60), each from the launcher.
+ * Addresses, messages and the settings screen, each from the launcher.
  */
 public class AddressSettingsTest extends AppTestBase {
 
-    /** J54: Mine -> addresses: the default is marked; one added from the region picker, box ticked, becomes the default. */
+    /** Mine -> addresses: the default is marked; one added from the region picker, box ticked, becomes the default. */
     @Test
     public void addAddressFromPicker() throws IOException {
         ActHome home = logIn(startApp());
-        TempLoginConfig.sf_saveLocation_lat_lng(new String[]{"23.13", "113.26"}); // the device's last location (J11)
+        TempLoginConfig.sf_saveLocation_lat_lng(new String[]{"23.13", "113.26"}); // the device's last location
         ActManageAdress list = addresses(home);
         assertEquals("[东长安街1号 +, 花园路8号]", addressRows(list).toString());
         click(list, R.id.toolbar_menu_tv);
@@ -96,7 +96,7 @@ public class AddressSettingsTest extends AppTestBase {
         }
     }
 
-    /** J54: an address opened from the list is edited into the default, then deleted; the default passes back. */
+    /** An address opened from the list is edited into the default, then deleted; the default passes back. */
     @Test
     public void editToDefaultThenDelete() {
         ActManageAdress list = addresses(logIn(startApp()));
@@ -126,7 +126,7 @@ public class AddressSettingsTest extends AppTestBase {
         waitFor("left", () -> addressRows(list).toString().equals("[东长安街1号 +]"));
     }
 
-    /** J54: without the storage permission the form asks for it and the region fields open no picker. */
+    /** Without the storage permission the form asks for it and the region fields open no picker. */
     @Test
     public void regionPickerNeedsStoragePermission() {
         ActHome home = logIn(startApp());
@@ -142,7 +142,7 @@ public class AddressSettingsTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J54 -> J31: the confirm screen of a cart check-out shows the address that is now the default. */
+    /** The confirm screen of a cart check-out shows the address that is now the default. */
     @Test
     public void confirmScreenUsesTheDefault() {
         ActHome home = logIn(startApp());
@@ -159,7 +159,7 @@ public class AddressSettingsTest extends AppTestBase {
         waitFor("default address", () -> text(confirm, R.id.act_mine_adress1).equals("花园路8号"));
     }
 
-    /** J55: home -> messages (login first): new ones marked; one opened as its page is read on the way back. */
+    /** Home -> messages (login first): new ones marked; one opened as its page is read on the way back. */
     @Test
     public void readMessage() throws IOException {
         ActHome home = startApp();
@@ -184,7 +184,7 @@ public class AddressSettingsTest extends AppTestBase {
                 R.id.item_act_msg_center_new).toString().equals("[您的订单已发货，请注意查收。, 欢迎注册，祝您购物愉快！]"));
     }
 
-    /** J56: settings -> FAQ lists the server's questions; the logged-out settings screen offers no logout. */
+    /** Settings -> FAQ lists the server's questions; the logged-out settings screen offers no logout. */
     @Test
     public void faq() {
         ActMoreSettings settings = settings(startApp());
@@ -198,7 +198,7 @@ public class AddressSettingsTest extends AppTestBase {
                 ((TextView) row(faq, R.id.act_home_problem_rcv, 0).findViewById(R.id.item_act_goods_order_booking_details_num_context)).getText().toString());
     }
 
-    /** J57: settings -> feedback: empty is refused on the phone, blank by the server; sent, the server thanks. */
+    /** Settings -> feedback: empty is refused on the phone, blank by the server; sent, the server thanks. */
     @Test
     public void sendFeedback() {
         ActMoreSettings settings = settings(startApp());
@@ -218,7 +218,7 @@ public class AddressSettingsTest extends AppTestBase {
         assertTrue(feedback.isFinishing());
     }
 
-    /** J58: settings -> clear cache on a fresh install (no SD-card cache folder): cancel keeps it; confirmed, the app's cache goes. */
+    /** Settings -> clear cache on a fresh install (no SD-card cache folder): cancel keeps it; confirmed, the app's cache goes. */
     @Test
     public void clearCache() throws IOException {
         ActMoreSettings settings = settings(startApp());
@@ -238,7 +238,7 @@ public class AddressSettingsTest extends AppTestBase {
         assertFalse(app.exists());
     }
 
-    /** J59: settings -> update: a newer version is downloaded by the service; an equal one is current. */
+    /** Settings -> update: a newer version is downloaded by the service; an equal one is current. */
     @Test
     public void checkForUpdate() throws IOException {
         ActMoreSettings settings = settings(startApp());
@@ -267,7 +267,7 @@ public class AddressSettingsTest extends AppTestBase {
         assertEquals("PK", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.ISO_8859_1).substring(0, 2));
     }
 
-    /** J60: settings -> about us as its page; the service number from the server is called once CALL_PHONE is granted. */
+    /** Settings -> about us as its page; the service number from the server is called once CALL_PHONE is granted. */
     @Test
     public void aboutUsAndServiceCall() throws IOException {
         ActMoreSettings settings = settings(startApp());

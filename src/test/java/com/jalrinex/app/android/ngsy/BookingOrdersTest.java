@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Booking (pre-order) orders (J45-J48): the Mine tab's 预订订单, its three state tabs, a booking order's details with
+ * Booking (pre-order) orders: the Mine tab's 预订订单, its three state tabs, a booking order's details with
  * its shipments, cancel and pay, asking for part of it to be shipped, and commenting a finished one.
  */
 public class BookingOrdersTest extends AppTestBase {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Cart, ordering and paying (J28-J37), from the launcher through the screens a user goes through.
+ * Cart, ordering and paying, from the launcher through the screens a user goes through.
  * Seed: the demo user's cart holds 散养土鸡 x2 (绿野农场, 88.00 + 5% service) and 天然矿泉水 x1 (城市优选超市, 36.00),
  * the wallet 1000.00; 脐橙 (59.00 + 5%) is in no seeded order. A tall screen shows the whole cart without scrolling.
  */
@@ -60,7 +60,7 @@ public class CartPayTest extends AppTestBase {
         ConstantConfig.APPID_weixin = null;
     }
 
-    // ------------------------------------------------------------------ J28 add to the cart
+    // ------------------------------------------------------------------ add to the cart
 
     @Test
     public void addToCartFromDetails() {
@@ -79,7 +79,7 @@ public class CartPayTest extends AppTestBase {
         waitFor("added", () -> toasted("添加购物车成功"));
         waitFor("badge", () -> text(details, R.id.frag_mine_index_top_num).equals("3"));
 
-        // the cart icon of the goods page (J29 b): the server kept the quantity
+        // the cart icon of the goods page: the server kept the quantity
         click(d, R.id.act_home_mine_index_message_text);
         FragShopingNewCar cart = next(d, FragShopingNewCar.class);
         waitFor("cart", () -> find(cart, "农家土鸡蛋") != null && text(cart, R.id.toolbar_title).equals("购物车(3)"));
@@ -108,7 +108,7 @@ public class CartPayTest extends AppTestBase {
         assertEquals(View.GONE, bweb.findViewById(R.id.act_home_pay_btn).getVisibility());
     }
 
-    // ------------------------------------------------------------------ J29 the cart, J30 delete
+    // ------------------------------------------------------------------ the cart, delete
 
     @Test
     public void cartSelectionQuantitiesAndTotal() {
@@ -159,7 +159,7 @@ public class CartPayTest extends AppTestBase {
         assertEquals("购物车(1)", text(cartPage(cartTab(startApp())), R.id.toolbar_title));
     }
 
-    // ------------------------------------------------------------------ J31 check out, J34 address
+    // ------------------------------------------------------------------ check out, address
 
     @Test
     public void checkOutGroupsByShopWithRemarkAndChosenAddress() {
@@ -206,7 +206,7 @@ public class CartPayTest extends AppTestBase {
         assertNotNull(find(order, "河南郑州金水区花园路8号"));
     }
 
-    // ------------------------------------------------------------------ J32 buy now, J33 book
+    // ------------------------------------------------------------------ buy now, book
 
     @Test
     public void buyNowGoesToPay() {
@@ -289,7 +289,7 @@ public class CartPayTest extends AppTestBase {
         assertNull(shadowOf(confirm).peekNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ J35-J37 paying
+    // ------------------------------------------------------------------ paying
 
     @Test
     public void payFromWallet() {

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Goods and shops (J20-J27): goods details and comments, the web detail, a shop's page, phoning and sharing,
+ * Goods and shops: goods details and comments, the web detail, a shop's page, phoning and sharing,
  * favourites on the pages and under Mine.
  */
 public class GoodsShopsTest extends AppTestBase {
@@ -114,7 +114,6 @@ public class GoodsShopsTest extends AppTestBase {
         }
     }
 
-    // J20
     @Test
     public void goodsDetails() {
         ActHotGoodsDetails d = goods(startApp(), "散养土鸡");
@@ -163,7 +162,6 @@ public class GoodsShopsTest extends AppTestBase {
         assertTrue(shown(city, R.id.act_home_pay_btn));
     }
 
-    // J21
     @Test
     public void allCommentsAndPhotoPreview() {
         ActHotGoodsDetails d = goods(startApp(), "散养土鸡");
@@ -196,7 +194,6 @@ public class GoodsShopsTest extends AppTestBase {
         assertEquals("蛋黄很香", rowText(rv, 10, R.id.item_act_csv_content));
     }
 
-    // J22
     @Test
     public void webDetailPage() {
         ActHotGoodsDetails d = goods(startApp(), "散养土鸡");
@@ -240,7 +237,6 @@ public class GoodsShopsTest extends AppTestBase {
         assertEquals("2", shadowOf(bookedWeb).getNextStartedActivity().getStringExtra("蒸汽消毒"));
     }
 
-    // J23
     @Test
     @Config(qualifiers = "h720dp")
     public void shopPage() {
@@ -274,7 +270,6 @@ public class GoodsShopsTest extends AppTestBase {
         waitFor("goods", () -> text(d, R.id.act_csv_content).startsWith("农家土鸡蛋"));
     }
 
-    // J24
     @Test
     public void phoneShopOnlyWithPermission() {
         ActHotShopDetail s = shop(startApp());
@@ -289,7 +284,6 @@ public class GoodsShopsTest extends AppTestBase {
         assertEquals("tel:13900000001", call.getDataString());
     }
 
-    // J25
     @Test
     public void shareAndWeChatAnswer() {
         ActHome home = startApp();
@@ -320,7 +314,6 @@ public class GoodsShopsTest extends AppTestBase {
         }
     }
 
-    // J26
     @Test
     public void favourGoodsAndShop() {
         ActHome home = startApp();
@@ -378,7 +371,6 @@ public class GoodsShopsTest extends AppTestBase {
         dialog.getButton(button).performClick();
     }
 
-    // J27
     @Test
     public void myFavourites() {
         ActHome home = logIn(startApp());

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Home and lists (J2, J10-J19): tabs and exit dialog, cart badge, home page, location, town/city switch, banners,
+ * Home and lists: tabs and exit dialog, cart badge, home page, location, town/city switch, banners,
  * the eight category screens, the categories tab, search, hot goods, hot shops, new products.
  */
 public class HomeListsTest extends AppTestBase {
@@ -168,7 +168,7 @@ public class HomeListsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ------------------------------------------------------------------------------------------ J2
+    // ------------------------------------------------------------------------------------------
 
     @Test
     public void tabsTurnPagesAndBackAsksBeforeLeaving() {
@@ -217,7 +217,7 @@ public class HomeListsTest extends AppTestBase {
         assertFalse(shown(other, R.id.shape_home_car_num_text));
     }
 
-    // ------------------------------------------------------------------------------------------ J10
+    // ------------------------------------------------------------------------------------------
 
     @Test
     public void homePageShowsBannerCategoriesHotGoodsAndShops() {
@@ -261,7 +261,7 @@ public class HomeListsTest extends AppTestBase {
         assertFalse(swipe.isRefreshing());
     }
 
-    // ------------------------------------------------------------------------------------------ J11
+    // ------------------------------------------------------------------------------------------
 
     @Test
     public void titleShowsTheLocatedDistrictAndLocatesAgainOnRequest() {
@@ -294,7 +294,7 @@ public class HomeListsTest extends AppTestBase {
         assertEquals("南山区", text(home, R.id.frag_home_title_location));
     }
 
-    // ------------------------------------------------------------------------------------------ J12
+    // ------------------------------------------------------------------------------------------
 
     @Test
     public void townCitySwitchChangesIconsHotGoodsAndTheCategoriesTab() {
@@ -335,7 +335,7 @@ public class HomeListsTest extends AppTestBase {
         waitFor("city goods", () -> rowText(list(home, R.id.act_classity_rcv_right), 0, R.id.item_frag_classity_weight).startsWith("天然矿泉水"));
     }
 
-    // ------------------------------------------------------------------------------------------ J13
+    // ------------------------------------------------------------------------------------------
 
     @Test
     public void bannerOpensItsWebPageOrItsGoods() {
@@ -355,7 +355,7 @@ public class HomeListsTest extends AppTestBase {
                 "ActWeb 广告详情 http://203.0.113.10:8087/farming/app/public/mallIntegration/integrationRule.do")), opened);
     }
 
-    // ------------------------------------------------------------------------------------------ J14
+    // ------------------------------------------------------------------------------------------
 
     @Test
     public void eachCategoryIconListsItsGoodsTwoAbreast() {
@@ -403,7 +403,7 @@ public class HomeListsTest extends AppTestBase {
         assertTrue(rowText(rv, 0, R.id.item_frag_classity_weight).startsWith("手工红薯粉条"));
     }
 
-    // ------------------------------------------------------------------------------------------ J15
+    // ------------------------------------------------------------------------------------------
 
     @Test
     public void categoriesTabListsTypesAndTheChosenTypesGoods() {
@@ -426,7 +426,7 @@ public class HomeListsTest extends AppTestBase {
         started(home, ActSearch.class);
     }
 
-    // ------------------------------------------------------------------------------------------ J16
+    // ------------------------------------------------------------------------------------------
 
     @Test
     public void searchFindsGoodsByNameOrNothing() {
@@ -450,7 +450,7 @@ public class HomeListsTest extends AppTestBase {
         assertTrue(s.isFinishing());
     }
 
-    // ------------------------------------------------------------------------------------------ J17, J18, J19
+    // ------------------------------------------------------------------------------------------
 
     @Test
     public void hotGoodsPageByTenAndFilterByName() {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Normal orders after buying (J38-J44): the Mine tab's 普通订单, its five state tabs, an order's details, cancel, pay
+ * Normal orders after buying: the Mine tab's 普通订单, its five state tabs, an order's details, cancel, pay
  * later, refund with photos, confirm receipt and comment with photos, against the seeded orders of the demo user.
  */
 public class OrdersTest extends AppTestBase {

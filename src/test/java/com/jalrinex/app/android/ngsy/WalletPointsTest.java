@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Wallet from the Mine tab (balance, flows, recharge, bank cards, withdraw) and the points tab (J49-J53).
+ * Wallet from the Mine tab (balance, flows, recharge, bank cards, withdraw) and the points tab.
  * A tall screen, so that every list row is drawn.
  */
 @Config(qualifiers = "h1600dp")
