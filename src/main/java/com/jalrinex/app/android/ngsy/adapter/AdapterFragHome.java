@@ -30,7 +30,6 @@ private int choose;
 private int type;
     private String mstoId;
     private String roid;
-    private AdapterFragHomeContext adapterProfitMoveContext;
     private List<ResponseQueryCartList.ResultEntity.RowsEntity.MallCartDetailEntity> mdata ;
     private String changroid;
 
@@ -78,7 +77,6 @@ private int type;
         holder.getListView().setTag(R.id.item_act_shopping_list, rowAdapter);
         holder.getListView().setTag(R.id.item_shop_title, String.valueOf(item.getMstoId()));
         }
-        adapterProfitMoveContext = rowAdapter;
         final AdapterFragHomeContext rowContext = rowAdapter;
         // Store checkbox: checked sets choose to 1 and unchecked to 2. The value goes to the
         // nested adapter, which redraws every item box to match.

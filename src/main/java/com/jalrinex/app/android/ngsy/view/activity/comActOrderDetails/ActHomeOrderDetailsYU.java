@@ -241,12 +241,11 @@ public class ActHomeOrderDetailsYU extends TempActivity implements ViewActHomeOr
                 goodsnim=item.getModeNum();
                 // Here the original price takes precedence over the service charge. Only the
                 // original price is shown with strike-through.
-                TextView baifenshu = (TextView) holder.getView(R.id.item_act_home_my_collect_compile_baifenshu);
+                TextView baifenshu = holder.getView(R.id.item_act_home_my_collect_compile_baifenshu);
                 baifenshu.setPaintFlags(baifenshu.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 if (item.getMallGoods().getMgooOrigPrice() != null){
                     holder.getView(R.id.item_act_home_my_home).setVisibility(View.VISIBLE);
-                    TextView textView = (TextView) holder.getView(R.id.item_act_home_my_collect_compile_baifenshu);
-                    textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    baifenshu.setPaintFlags(baifenshu.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.setText(R.id.item_act_home_my_collect_compile_baifenshu,"￥"+item.getMallGoods().getMgooOrigPrice());
                 }else if (item.getMallGoods().getMgooServiceCharge() != null){
                     holder.getView(R.id.item_act_home_my_home).setVisibility(View.VISIBLE);

@@ -393,7 +393,7 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
                 String yuan2 = mTempFormatUtil.doubleToString(yuan, 2);
                 holder.setText(R.id.item_frag_classity_money, "\uffe5" + yuan2);
 
-                TextView priceLabel = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
+                TextView priceLabel = holder.getView(R.id.item_frag_classity_baifenshu_number);
                 priceLabel.setPaintFlags(priceLabel.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 // If this flag is empty, none of the badge or price views below are changed for
                 // this row.
@@ -412,9 +412,8 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
                             }
 
                         } else {
-                            TextView textView = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
                             // Strike-through is added to the existing paint flags.
-                            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            priceLabel.setPaintFlags(priceLabel.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             if(rowsEntity.getMgooOrigPrice()!=null){
                                 // For location type "1", the label shows the original price struck
                                 // through, or stays blank when there is none.
@@ -439,8 +438,7 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
                             }
 
                         } else {
-                            TextView textView = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
-                            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            priceLabel.setPaintFlags(priceLabel.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             holder.setText(R.id.item_frag_classity_baifenshu_number, rowsEntity.getMgooOrigPrice() != null ? "\uffe5" + rowsEntity.getMgooOrigPrice() : "");
                         }
                     }
