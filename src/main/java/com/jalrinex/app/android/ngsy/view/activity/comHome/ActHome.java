@@ -75,7 +75,7 @@ public class ActHome extends TempActivity {
     @Bind(R.id.act_shopping_cart)
     RelativeLayout act_shopping_cart;
     /**
-     * Static so that the static xina and queryUserCartCount1 can reach the badge without an
+     * Static so that the static setCartBadge and queryUserCartCount1 can reach the badge without an
      * ActHome instance.
      */
     static TextView shape_home_car_num_text;
@@ -408,7 +408,7 @@ public class ActHome extends TempActivity {
      * shown as the count. A null flag throws at equals while a badge is held. While no ActHome
      * holds the badge, the static view is null and the call does nothing.
      */
-    public static  void xina(String flag){
+    public static  void setCartBadge(String flag){
         Debug.error("过来了"+flag);
         if (shape_home_car_num_text == null) {
             return;

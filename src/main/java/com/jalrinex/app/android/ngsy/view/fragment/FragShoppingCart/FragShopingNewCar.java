@@ -373,7 +373,7 @@ public class FragShopingNewCar extends TempActivity implements ViewFragShoppingC
                 if (data.getFlag() == 1) {
                     if (data.getResult() == null) {
                         // A null result means an empty cart, so the home badge is set to "0".
-                        ActHome.xina("0");
+                        ActHome.setCartBadge("0");
                         item_act_shoppping_cart_manage_adress_layout.setVisibility(View.GONE);
                         item_act_shopping_cart_compile_layout.setVisibility(View.GONE);
                         mCon.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public class FragShopingNewCar extends TempActivity implements ViewFragShoppingC
                     } else {
                         mTitle.setText("购物车(" + data.getResult().getCarSize() + ")");
                         mCon.setVisibility(View.VISIBLE);
-                        ActHome.xina(data.getResult().getCarSize());
+                        ActHome.setCartBadge(data.getResult().getCarSize());
                     }
                 }
             }

@@ -202,7 +202,7 @@ public class FragShoppingNewCart extends TempFragment implements ViewFragShoppin
 
     /**
      * No progress dialog, and errors are dropped. Unlike queryUserCartCount1, this also updates
-     * the home badge through ActHome.xina.
+     * the home badge through ActHome.setCartBadge.
      */
     public void queryUserCartCount2(){
         TempRemoteApiFactory.executeMethod(
@@ -225,7 +225,7 @@ public class FragShoppingNewCart extends TempFragment implements ViewFragShoppin
                             // A null result counts as an empty cart. The badge gets "0", both bars
                             // and the edit button are hidden, and the title reads "购物车(0)".
                             if (data.getResult()==null){
-                                ActHome.xina("0");
+                                ActHome.setCartBadge("0");
                                 item_act_shoppping_cart_manage_adress_layout.setVisibility(View.GONE);
                                 item_act_shopping_cart_compile_layout.setVisibility(View.GONE);
                                 mCon.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class FragShoppingNewCart extends TempFragment implements ViewFragShoppin
                                 // For example, carSize 3 shows "购物车(3)".
                                 mTitle.setText("购物车(" + data.getResult().getCarSize() + ")");
                                 mCon.setVisibility(View.VISIBLE);
-                                ActHome.xina(data.getResult().getCarSize());
+                                ActHome.setCartBadge(data.getResult().getCarSize());
                             }
 
                         }
