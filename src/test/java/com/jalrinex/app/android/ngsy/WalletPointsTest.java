@@ -148,6 +148,7 @@ public class WalletPointsTest extends AppTestBase {
         ActMineMoney money = wallet(logIn(startApp(), "13600136000")).get();
         assertEquals("120.00元", text(money, R.id.act_mine_money_number));
         RecyclerView rv = list(root(money), FLOWS);
+        waitFor("recharge flows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 6);
         click(money, R.id.act_home_mine_money_ji_detail);
         waitFor("first page", () -> rv.getAdapter().getItemCount() == 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
