@@ -357,6 +357,7 @@ public class ActHomeOrderDetails extends TempActivity implements ViewActHomeOrde
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                showToast("取消订单失败");
             }
         });
     }

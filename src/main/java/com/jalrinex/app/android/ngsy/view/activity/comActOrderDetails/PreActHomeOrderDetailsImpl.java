@@ -38,10 +38,11 @@ public class PreActHomeOrderDetailsImpl implements PreActHomeOrderDetailsI {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The throwable is not passed to the view; only the progress indicator is
-                        // closed.
+                        // The throwable is not passed to the view; the progress indicator is
+                        // closed and the failure shown.
                         if (mViewActHomeOrderDetailsI != null) {
                             mViewActHomeOrderDetailsI.dismissPro();
+                            mViewActHomeOrderDetailsI.toast("订单详情加载失败");
                         }
                     }
 
@@ -85,6 +86,7 @@ public class PreActHomeOrderDetailsImpl implements PreActHomeOrderDetailsI {
                     public void onError(Throwable e) {
                         if (mViewActHomeOrderDetailsI != null) {
                             mViewActHomeOrderDetailsI.dismissPro();
+                            mViewActHomeOrderDetailsI.toast("订单详情加载失败");
                         }
                     }
 

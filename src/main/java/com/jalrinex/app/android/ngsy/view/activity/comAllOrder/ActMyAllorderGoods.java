@@ -334,6 +334,7 @@ public class ActMyAllorderGoods extends TempFragment implements TempPullableView
                 @Override
                 public void onError(Throwable e) {
                     dismissProgressDialog();
+                    showToast("取消订单失败");
                 }
             });
         }

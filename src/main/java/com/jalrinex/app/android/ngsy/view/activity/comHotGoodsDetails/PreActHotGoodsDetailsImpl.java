@@ -199,6 +199,7 @@ public class PreActHotGoodsDetailsImpl implements PreActHotGoodsDetailsI {
             public void onError(Throwable e) {
                 if (mActHotShopI != null) {
                     mActHotShopI.dismissPro();
+                    mActHotShopI.toast("添加购物车失败");
                 }
             }
 

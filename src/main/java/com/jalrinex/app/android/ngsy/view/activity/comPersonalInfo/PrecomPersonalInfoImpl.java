@@ -162,6 +162,7 @@ public class PrecomPersonalInfoImpl implements PrecomPersonalInfoI {
                     public void onError(Throwable e) {
                         if (mViewPersonalInfoI != null) {
                             mViewPersonalInfoI.dismissPro();
+                            mViewPersonalInfoI.toast("操作失败，请重试！");
                         }
                     }
                 });

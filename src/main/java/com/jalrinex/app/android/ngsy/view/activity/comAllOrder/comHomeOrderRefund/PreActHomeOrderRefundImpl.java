@@ -52,6 +52,7 @@ public class PreActHomeOrderRefundImpl implements PreActHomeOrderRefundI {
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissPro();
+                        mView.toast("操作失败，请重试！");
                     }
                 });
     }

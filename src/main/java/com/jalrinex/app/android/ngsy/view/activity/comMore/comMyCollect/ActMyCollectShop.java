@@ -241,6 +241,7 @@ public class ActMyCollectShop extends TempFragment implements TempPullableViewI<
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                showToast("删除失败");
             }
         });
 

@@ -189,6 +189,7 @@ public class FragMyBookingForPaymentGoods extends TempFragment {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                showToast("取消订单失败");
             }
         });
     }
