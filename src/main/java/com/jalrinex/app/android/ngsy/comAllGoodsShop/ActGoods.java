@@ -157,7 +157,7 @@ public class ActGoods extends TempActivity implements TempPullableViewI<Response
                     // fill oldprice the same way.
                     if (rowsEntity.getMgooIsCanSchedule().equals("0")) {
                         holder.getView(R.id.item_act_home_my_home).setVisibility(View.GONE);
-                        // getMgooLocationType() must not be null here. Type "1" shows the original
+                        // A null location type counts as another type. Type "1" shows the original
                         // price; any other type shows the service charge, e.g. 5 gives "5%服务费" and
                         // null gives "0%服务费".
                         if ("1".equals(rowsEntity.getMgooLocationType())) {

@@ -395,8 +395,8 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
 
                 TextView priceLabel = holder.getView(R.id.item_frag_classity_baifenshu_number);
                 priceLabel.setPaintFlags(priceLabel.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-                // If this flag is empty, none of the badge or price views below are changed for
-                // this row.
+                // If this flag is empty, the badge is hidden and the price label cleared for this
+                // row.
                 if(!TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule())){
                     if (rowsEntity.getMgooIsCanSchedule().equals("0")) {
                         holder.getView(R.id.item_act_home_my_home).setVisibility(View.GONE);
@@ -442,6 +442,9 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
                             holder.setText(R.id.item_frag_classity_baifenshu_number, rowsEntity.getMgooOrigPrice() != null ? "\uffe5" + rowsEntity.getMgooOrigPrice() : "");
                         }
                     }
+                } else {
+                    holder.getView(R.id.item_act_home_my_home).setVisibility(View.GONE);
+                    priceLabel.setText("");
                 }
 
 

@@ -383,10 +383,12 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         // "5%服务费". All other types show the original price struck through.
         if ("2".equals(mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooLocationType())) {
             holder.tvPriceSevice.setPaintFlags(holder.tvPriceSevice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-            // With an empty charge the recycled view keeps its previous text and visibility.
+            // With an empty charge the text is cleared.
             if (!TextUtils.isEmpty(mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooServiceCharge())) {
                 holder.tvPriceSevice.setText(mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooServiceCharge() + "%服务费");
                 holder.tvPriceSevice.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvPriceSevice.setText("");
             }
         } else {
             if (mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooOrigPrice()!=null) {

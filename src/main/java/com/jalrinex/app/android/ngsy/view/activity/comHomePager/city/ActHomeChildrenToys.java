@@ -130,8 +130,7 @@ public class ActHomeChildrenToys extends TempActivity implements
                 TextView oldprice = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
                 TextView button = (TextView) holder.getView(R.id.item_act_home_my_home);
 
-                // If the schedule flag is null or empty, the rest is skipped, so the price note
-                // and button are left as the row last had them.
+                // If the schedule flag is null or empty, the price note and button are hidden.
                 if (!TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule())) {
                     // "0" hides the button and any other value shows it. The two branches below
                     // are otherwise the same.
@@ -189,6 +188,9 @@ public class ActHomeChildrenToys extends TempActivity implements
                         }
 
                     }
+                }else{
+                    button.setVisibility(View.GONE);
+                    oldprice.setVisibility(View.GONE);
                 }
             }
         };

@@ -139,8 +139,8 @@ public class ActHomePoultry extends TempActivity implements TempPullableViewI<Re
                 holder.setText(R.id.item_frag_classity_money, "￥" + yuan1);
                 final TextView oldprice = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
                 final TextView button = (TextView) holder.getView(R.id.item_act_home_my_home);
-                // An empty or null schedule flag skips this whole block. The button and old-price
-                // view then keep whatever state the reused row view had.
+                // An empty or null schedule flag skips this whole block and hides the button and
+                // old-price view.
                 if(!TextUtils.isEmpty(rowsEntity.getMgooIsCanSchedule()))
                 {
                     // Only "0" hides the order button; any other non-empty value shows it.
@@ -218,6 +218,11 @@ public class ActHomePoultry extends TempActivity implements TempPullableViewI<Re
                         }
 
                     }
+                }
+                else
+                {
+                    button.setVisibility(View.GONE);
+                    oldprice.setVisibility(View.GONE);
                 }
 
             }

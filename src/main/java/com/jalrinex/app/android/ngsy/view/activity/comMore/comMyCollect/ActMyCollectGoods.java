@@ -130,14 +130,13 @@ public class ActMyCollectGoods extends TempFragment implements TempPullableViewI
                 TextView oldprice = holder.getView(R.id.item_act_home_my_collect_compile_baifenshu);
 
                 // A flag of "0" hides the button and any other non-empty value shows it. When the
-                // flag is empty, neither the button nor oldprice is set, so both keep whatever
-                // state the view already had.
+                // flag is empty, both the button and oldprice are hidden.
                 if (!TextUtils.isEmpty(rowsEntity.getMallGoods().getMgooIsCanSchedule())) {
                     if (rowsEntity.getMallGoods().getMgooIsCanSchedule().equals("0")) {
                         button.setVisibility(View.GONE);
                         // Location type "1" shows the original price struck through; any other
-                        // value shows the service charge. getMgooLocationType() must be non-null
-                        // whenever the schedule flag is non-empty, or equals() throws.
+                        // value shows the service charge. A null getMgooLocationType() counts as
+                        // another value.
                         if ("1".equals(rowsEntity.getMallGoods().getMgooLocationType())) {
                             if (rowsEntity.getMallGoods().getMgooOrigPrice() != null) {
                                 // Strike-through is added to the paint's existing flags.
@@ -188,6 +187,9 @@ public class ActMyCollectGoods extends TempFragment implements TempPullableViewI
                             }
                         }
                     }
+                } else {
+                    button.setVisibility(View.GONE);
+                    oldprice.setVisibility(View.GONE);
                 }
 
 

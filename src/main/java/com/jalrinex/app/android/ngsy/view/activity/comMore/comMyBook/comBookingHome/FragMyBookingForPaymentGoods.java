@@ -327,13 +327,13 @@ public class FragMyBookingForPaymentGoods extends TempFragment {
                 holder.getTextContextPrice().setText("");
             }
             TextView oldprice = holder.getTextContextService();
-            // An empty schedule flag leaves the marker and the label as the view last had them.
+            // An empty schedule flag hides the marker and the label.
             if (TextUtils.isEmpty(item.getMallGoods().getMgooIsCanSchedule())){
-
+                holder.getTextViewYU().setVisibility(View.GONE);
+                oldprice.setVisibility(View.GONE);
             }else {
                 // Both branches hide the marker and fill the label the same way, so only the
-                // location type changes the output. The location type must not be null here, or
-                // equals throws.
+                // location type changes the output. A null location type counts as another type.
                 if (item.getMallGoods().getMgooIsCanSchedule().equals("0")){
                     holder.getTextViewYU().setVisibility(View.GONE);
                     // Location type "1" shows the original price struck through with a "￥" prefix,
