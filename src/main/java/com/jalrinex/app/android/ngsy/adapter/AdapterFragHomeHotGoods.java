@@ -114,8 +114,8 @@ public class AdapterFragHomeHotGoods extends TempListAdapter<ResponseQueryCountO
 			holder.getButton().setVisibility(View.GONE);
 			oldprice.setVisibility(View.GONE);
 		}
-		// Concatenation prints "null" for a missing label or spec.
-		holder.getTextUnit().setText(item.getMgooSpecifyLabel()+item.getMgooSpecify());
+		// A missing label or spec is left out.
+		holder.getTextUnit().setText((item.getMgooSpecifyLabel()==null?"":item.getMgooSpecifyLabel())+(item.getMgooSpecify()==null?"":item.getMgooSpecify()));
 	}
 
 }

@@ -214,9 +214,8 @@ public class ActGoods extends TempActivity implements TempPullableViewI<Response
                     holder.getView(R.id.item_act_home_my_home).setVisibility(View.GONE);
                     oldprice.setText("");
                 }
-                // Java string concatenation turns a null part into "null", e.g. label "A" with a
-                // null spec shows "Anull".
-                holder.setText(R.id.item_act_home_hot_shop_unit, rowsEntity.getMgooSpecifyLabel() + rowsEntity.getMgooSpecify());
+                // A null label or spec is left out, e.g. label "A" with a null spec shows "A".
+                holder.setText(R.id.item_act_home_hot_shop_unit, (rowsEntity.getMgooSpecifyLabel()==null?"":rowsEntity.getMgooSpecifyLabel()) + (rowsEntity.getMgooSpecify()==null?"":rowsEntity.getMgooSpecify()));
             }
         };
         act_home_index_goods_comment_rcv.setAdapter(mAdapter);

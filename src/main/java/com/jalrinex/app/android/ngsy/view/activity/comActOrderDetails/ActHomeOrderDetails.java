@@ -244,7 +244,7 @@ public class ActHomeOrderDetails extends TempActivity implements ViewActHomeOrde
                 ImageView imageView = holder.getView(R.id.item_act_home_my_collect_compile_image);
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMallGoods().getMgooImage()), imageView);
 
-                holder.setText(R.id.item_act_home_my_collect_compile_title, item.getMallGoods().getMgooName() + item.getMallGoods().getMgooSpecifyLabel() + item.getMallGoods().getMgooSpecify());
+                holder.setText(R.id.item_act_home_my_collect_compile_title, item.getMallGoods().getMgooName() + (item.getMallGoods().getMgooSpecifyLabel()==null?"":item.getMallGoods().getMgooSpecifyLabel()) + (item.getMallGoods().getMgooSpecify()==null?"":item.getMallGoods().getMgooSpecify()));
                 // 字符金额:价格输出,两个参数(Double),和(int)保留小数位数
                 double yuan = Double.valueOf(item.getMallGoods().getMgooPrice());
                 String yuan1 = mTempFormatUtil.doubleToString(yuan, 2);

@@ -224,7 +224,7 @@ public class ActHomeOrderDetailsYU extends TempActivity implements ViewActHomeOr
                 ImageView imageView = (ImageView) holder.getView(R.id.item_act_home_my_collect_compile_image);
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMallGoods().getMgooImage()),imageView);
                 holder.setText(R.id.item_act_home_my_collect_compile_title,
-                        item.getMallGoods().getMgooName()+item.getMallGoods().getMgooSpecifyLabel()+ item.getMallGoods().getMgooSpecify());
+                        item.getMallGoods().getMgooName()+(item.getMallGoods().getMgooSpecifyLabel()==null?"":item.getMallGoods().getMgooSpecifyLabel())+ (item.getMallGoods().getMgooSpecify()==null?"":item.getMallGoods().getMgooSpecify()));
                 // Throws NumberFormatException if the price text is not numeric, and
                 // NullPointerException if it is null.
                 double yuan = Double.valueOf(item.getMallGoods().getMgooPrice());

@@ -246,7 +246,7 @@ public class ActMyAllorderAfterGoods extends TempFragment {
 
         ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMallGoods().getMgooImage()), holder.getImageContextImage());
         // The name, spec label and spec are joined with no separator.
-        holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + item.getMallGoods().getMgooSpecifyLabel() + item.getMallGoods().getMgooSpecify());
+        holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + (item.getMallGoods().getMgooSpecifyLabel()==null?"":item.getMallGoods().getMgooSpecifyLabel()) + (item.getMallGoods().getMgooSpecify()==null?"":item.getMallGoods().getMgooSpecify()));
         // The quantity is shown as "x" plus the count, so 3 becomes "x3".
         holder.getTextContextNum().setText("x" + item.getModeNum());
 

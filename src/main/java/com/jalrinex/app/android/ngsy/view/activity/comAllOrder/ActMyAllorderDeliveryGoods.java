@@ -267,7 +267,7 @@ public class ActMyAllorderDeliveryGoods extends TempFragment {
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMallGoods().getMgooImage()), holder.getImageContextImage());
 
                 // The name, spec label and spec are joined with no separator.
-                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + item.getMallGoods().getMgooSpecifyLabel() + item.getMallGoods().getMgooSpecify());
+                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + (item.getMallGoods().getMgooSpecifyLabel()==null?"":item.getMallGoods().getMgooSpecifyLabel()) + (item.getMallGoods().getMgooSpecify()==null?"":item.getMallGoods().getMgooSpecify()));
                 holder.getTextContextNum().setText("x" + item.getModeNum());
 
                 // The price arrives as a string. Double.valueOf throws NumberFormatException if it

@@ -320,7 +320,7 @@ public class ActMyAllorderGommentGoods extends TempFragment {
             public void bunldHolderValue(int position, HolderGoodsOrder holder, ResponseQueryMyOrderList.ResultEntity.RowsEntity.MallOrderDetailEntity item) {
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMallGoods().getMgooImage()), holder.getImageContextImage());
                 // Name, spec label and spec are joined with no separator.
-                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + item.getMallGoods().getMgooSpecifyLabel() + item.getMallGoods().getMgooSpecify());
+                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + (item.getMallGoods().getMgooSpecifyLabel()==null?"":item.getMallGoods().getMgooSpecifyLabel()) + (item.getMallGoods().getMgooSpecify()==null?"":item.getMallGoods().getMgooSpecify()));
                 holder.getTextContextNum().setText("x" + item.getModeNum());
 
                 // The price text is set only when a price exists. Double.valueOf throws

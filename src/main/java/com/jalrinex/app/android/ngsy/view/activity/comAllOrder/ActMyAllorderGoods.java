@@ -363,8 +363,8 @@ public class ActMyAllorderGoods extends TempFragment implements TempPullableView
             public void bunldHolderValue(int position, HolderGoodsOrder holder, ResponseQueryMyOrderList.ResultEntity.RowsEntity.MallOrderDetailEntity item) {
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMallGoods().getMgooImage()), holder.getImageContextImage());
 
-                // String concatenation turns any null part into the text "null".
-                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + item.getMallGoods().getMgooSpecifyLabel() + item.getMallGoods().getMgooSpecify());
+                // A null name shows as the text "null"; a null label or spec is left out.
+                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + (item.getMallGoods().getMgooSpecifyLabel()==null?"":item.getMallGoods().getMgooSpecifyLabel()) + (item.getMallGoods().getMgooSpecify()==null?"":item.getMallGoods().getMgooSpecify()));
                 holder.getTextContextNum().setText("x" + item.getModeNum());
                 // A null price clears this view's text. A non-numeric price
                 // makes Double.valueOf throw NumberFormatException.

@@ -250,8 +250,8 @@ public class ActMyAllorderGoodsGoods extends TempFragment {
                 // Each detail must carry a MallGoods. It is dereferenced here without a check.
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMallGoods().getMgooImage()),holder.getImageContextImage());
                 // Name, specification label and specification are joined with no separator. A null
-                // part is rendered as the text "null".
-                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName()+item.getMallGoods().getMgooSpecifyLabel()+item.getMallGoods().getMgooSpecify());
+                // label or specification is left out.
+                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName()+(item.getMallGoods().getMgooSpecifyLabel()==null?"":item.getMallGoods().getMgooSpecifyLabel())+(item.getMallGoods().getMgooSpecify()==null?"":item.getMallGoods().getMgooSpecify()));
                 holder.getTextContextNum().setText("x"+item.getModeNum());
                 // With a null price the view is emptied.
                 if(item.getMallGoods().getMgooPrice() != null){

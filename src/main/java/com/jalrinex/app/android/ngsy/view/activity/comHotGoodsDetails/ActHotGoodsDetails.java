@@ -409,7 +409,7 @@ public class ActHotGoodsDetails extends TempActivity implements ViewActHotGoodsD
             goodsPrice = data.getResult().getMgooPrice();
             goodsImage = data.getResult().getMgooImage();
             goodsService = data.getResult().getMgooOrigPrice();
-            act_csv_content.setText(data.getResult().getMgooName() + "  " + data.getResult().getMgooSpecifyLabel() + data.getResult().getMgooSpecify());
+            act_csv_content.setText(data.getResult().getMgooName() + "  " + (data.getResult().getMgooSpecifyLabel()==null?"":data.getResult().getMgooSpecifyLabel()) + (data.getResult().getMgooSpecify()==null?"":data.getResult().getMgooSpecify()));
             // The price must be a numeric string: Double.valueOf throws NumberFormatException
             // otherwise.
             double yuan = Double.valueOf(data.getResult().getMgooPrice());

@@ -177,7 +177,7 @@ public class ActHotShopDetail extends TempActivity implements ViewActHotShopDeta
             public void bindItemValues(TempRVHolder holder, ResponseQueryInStoreGoods.ResultEntity.RowsEntity resultEntity) {
                 ImageView imageView = (ImageView) holder.getView(R.id.item_frag_classity_image);
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(resultEntity.getMgooImage()), imageView);
-                holder.setText(R.id.item_frag_classity_weight, resultEntity.getMgooName() + "  " + resultEntity.getMgooSpecifyLabel() + resultEntity.getMgooSpecify());
+                holder.setText(R.id.item_frag_classity_weight, resultEntity.getMgooName() + "  " + (resultEntity.getMgooSpecifyLabel()==null?"":resultEntity.getMgooSpecifyLabel()) + (resultEntity.getMgooSpecify()==null?"":resultEntity.getMgooSpecify()));
                 holder.setText(R.id.item_frag_classity_money, "￥" + resultEntity.getMgooPrice());
                 TextView oldprice = (TextView) holder.getView(R.id.item_frag_classity_baifenshu_number);
                 oldprice.setPaintFlags(oldprice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);

@@ -155,7 +155,7 @@ public class ActSearch extends TempActivity implements TempPullableViewI<Respons
             public void bindItemValues(TempRVHolder holder, ResponseOnIndexPageLikeQuery.ResultEntity.RowsEntity list) {
                 ImageView imageView = holder.getView(R.id.item_act_home_my_collect_image);
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(list.getMgooImage()), imageView);
-                holder.setText(R.id.item_act_home_my_collect_title, list.getMgooName() + " " + list.getMgooSpecifyLabel() + list.getMgooSpecify());
+                holder.setText(R.id.item_act_home_my_collect_title, list.getMgooName() + " " + (list.getMgooSpecifyLabel()==null?"":list.getMgooSpecifyLabel()) + (list.getMgooSpecify()==null?"":list.getMgooSpecify()));
                 // The price text must parse as a double, or Double.valueOf throws.
                 double doublemoney = Double.valueOf(list.getMgooPrice());
                 String money = mTempFormatUtil.doubleToString(doublemoney, 2);

@@ -383,7 +383,7 @@ public class FragClassify extends TempFragment implements ViewFragClassifyI, Tem
             public void bindItemValues(TempRVHolder holder, ResponseQueryAppMallGoodsInfo.ResultEntity.RowsEntity rowsEntity) {
                 ImageView imageView = (ImageView) holder.getView(R.id.item_frag_classity_image);
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(rowsEntity.getGoodsImg()), imageView);
-                holder.setText(R.id.item_frag_classity_weight, rowsEntity.getGoodsName() + " " + rowsEntity.getMgooSpecifyLabel() + rowsEntity.getMgooSpecify());
+                holder.setText(R.id.item_frag_classity_weight, rowsEntity.getGoodsName() + " " + (rowsEntity.getMgooSpecifyLabel()==null?"":rowsEntity.getMgooSpecifyLabel()) + (rowsEntity.getMgooSpecify()==null?"":rowsEntity.getMgooSpecify()));
 
                 // getGoodsPrice must be numeric text, because Double.valueOf throws on null or
                 // unparsable input. For example, "12.5" is shown as "￥12.50".

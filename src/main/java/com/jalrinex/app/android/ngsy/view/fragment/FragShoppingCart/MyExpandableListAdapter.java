@@ -372,7 +372,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         // Encoded as "group,child", for example "2,0", and split back apart in the click handler
         // below.
         holder.ivCheckGood.setTag(groupPosition + "," + childPosition);
-        holder.tvChild.setText(merchandiseName + merchandiseName1 + merchandiseName2);
+        holder.tvChild.setText(merchandiseName + (merchandiseName1 == null ? "" : merchandiseName1) + (merchandiseName2 == null ? "" : merchandiseName2));
         holder.tvPriceNew.setText(priceNew);
         // getMcdeCount is kept as a string and must hold an integer, because the +/- handlers
         // parse it.

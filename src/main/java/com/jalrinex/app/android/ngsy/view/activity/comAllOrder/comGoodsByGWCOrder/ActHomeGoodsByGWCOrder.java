@@ -424,7 +424,7 @@ public class ActHomeGoodsByGWCOrder extends TempActivity implements ViewActHomeG
             @Override
             public void bunldHolderValue(int position, HolderGoodsOrder holder, GoodsEntity item) {
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMgooImage()), holder.getImageContextImage());
-                holder.getTextContextTitle().setText(item.getMgooName() + item.getMgooSpecifyLabel() + item.getMgooSpecify());
+                holder.getTextContextTitle().setText(item.getMgooName() + (item.getMgooSpecifyLabel()==null?"":item.getMgooSpecifyLabel()) + (item.getMgooSpecify()==null?"":item.getMgooSpecify()));
                 // getMgooPrice must be numeric text; Double.valueOf throws on null or other input.
                 double yuan = Double.valueOf(item.getMgooPrice());
                 String yuan1 = mTempFormatUtil.doubleToString(yuan, 2);

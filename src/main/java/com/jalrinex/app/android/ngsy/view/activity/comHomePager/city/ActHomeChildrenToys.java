@@ -119,9 +119,9 @@ public class ActHomeChildrenToys extends TempActivity implements
 
                 final ImageView imageView = (ImageView) holder.getView(R.id.item_frag_classity_image);
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(rowsEntity.getGoodsImg()), imageView);//加载图片
-                // Label and spec are joined with no space between them. Any null part prints as
-                // "null".
-                holder.setText(R.id.item_frag_classity_weight, rowsEntity.getGoodsName() + " " + rowsEntity.getMgooSpecifyLabel() + rowsEntity.getMgooSpecify());
+                // Label and spec are joined with no space between them. A null label or spec is
+                // left out.
+                holder.setText(R.id.item_frag_classity_weight, rowsEntity.getGoodsName() + " " + (rowsEntity.getMgooSpecifyLabel()==null?"":rowsEntity.getMgooSpecifyLabel()) + (rowsEntity.getMgooSpecify()==null?"":rowsEntity.getMgooSpecify()));
                 // A null or non-numeric price throws here and stops the row from binding.
                 double pay = Double.valueOf(rowsEntity.getGoodsPrice());
                 String payString = mTempFormatUtil.doubleToString(pay,2);

@@ -120,7 +120,7 @@ public class ActHomeDrinks extends TempActivity implements TempPullableViewI<Res
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(rowsEntity.getGoodsImg()), imageView);
                 // Name, a space, then label and value joined directly, e.g. "Milk " + "Weight:" +
                 // "500g".
-                holder.setText(R.id.item_frag_classity_weight, rowsEntity.getGoodsName() + " " + rowsEntity.getMgooSpecifyLabel() + rowsEntity.getMgooSpecify());
+                holder.setText(R.id.item_frag_classity_weight, rowsEntity.getGoodsName() + " " + (rowsEntity.getMgooSpecifyLabel()==null?"":rowsEntity.getMgooSpecifyLabel()) + (rowsEntity.getMgooSpecify()==null?"":rowsEntity.getMgooSpecify()));
                 // The price string is parsed first; a null price throws NullPointerException and
                 // non-numeric text throws NumberFormatException.
                 double values = Double.valueOf(rowsEntity.getGoodsPrice());

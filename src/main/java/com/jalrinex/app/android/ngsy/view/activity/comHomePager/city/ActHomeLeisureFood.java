@@ -119,7 +119,7 @@ public class ActHomeLeisureFood extends TempActivity implements TempPullableView
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(resultEntity.getGoodsImg()), imageView);
                 // Name, a space, then label and value joined directly, e.g. "Milk " + "Weight:" +
                 // "500g".
-                holder.setText(R.id.item_frag_classity_weight, resultEntity.getGoodsName() + " " + resultEntity.getMgooSpecifyLabel() + resultEntity.getMgooSpecify());
+                holder.setText(R.id.item_frag_classity_weight, resultEntity.getGoodsName() + " " + (resultEntity.getMgooSpecifyLabel()==null?"":resultEntity.getMgooSpecifyLabel()) + (resultEntity.getMgooSpecify()==null?"":resultEntity.getMgooSpecify()));
                 // A null price throws NullPointerException and non-numeric text throws
                 // NumberFormatException.
                 double values = Double.valueOf(resultEntity.getGoodsPrice());

@@ -118,7 +118,7 @@ public class ActHomeFruit extends TempActivity implements TempPullableViewI<Resp
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(rowsEntity.getGoodsImg()),imageView);
                 // Name, a space, then label and spec with no separator. "Pear", "net" and "500g"
                 // give "Pear net500g".
-                holder.setText(R.id.item_frag_classity_weight,rowsEntity.getGoodsName()+" "+rowsEntity.getMgooSpecifyLabel()+rowsEntity.getMgooSpecify());
+                holder.setText(R.id.item_frag_classity_weight,rowsEntity.getGoodsName()+" "+(rowsEntity.getMgooSpecifyLabel()==null?"":rowsEntity.getMgooSpecifyLabel())+(rowsEntity.getMgooSpecify()==null?"":rowsEntity.getMgooSpecify()));
                 // The price text must parse as a number, or Double.valueOf throws
                 // NumberFormatException.
                 double yuan = Double.valueOf(rowsEntity.getGoodsPrice());

@@ -113,7 +113,7 @@ public class ActHomeLocalSpecialty extends TempActivity implements TempPullableV
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(rowsEntity.getGoodsImg()),imageView);
                 // Label and spec are joined without a space: "Rice", "net" and "5kg" give "Rice
                 // net5kg".
-                holder.setText(R.id.item_frag_classity_weight,rowsEntity.getGoodsName()+" "+rowsEntity.getMgooSpecifyLabel()+rowsEntity.getMgooSpecify());
+                holder.setText(R.id.item_frag_classity_weight,rowsEntity.getGoodsName()+" "+(rowsEntity.getMgooSpecifyLabel()==null?"":rowsEntity.getMgooSpecifyLabel())+(rowsEntity.getMgooSpecify()==null?"":rowsEntity.getMgooSpecify()));
                 // getGoodsPrice must hold numeric text, or Double.valueOf throws.
                 double yuan = Double.valueOf(rowsEntity.getGoodsPrice());
                 String s = mTempFormatUtil.doubleToString(yuan, 2);

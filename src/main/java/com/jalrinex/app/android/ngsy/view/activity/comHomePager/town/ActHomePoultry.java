@@ -133,7 +133,7 @@ public class ActHomePoultry extends TempActivity implements TempPullableViewI<Re
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(rowsEntity.getGoodsImg()), imageView);
                 // Name, then a space, then the label and spec joined with no space. For example,
                 // "Duck", "per " and "2kg" give "Duck per 2kg".
-                holder.setText(R.id.item_frag_classity_weight, rowsEntity.getGoodsName() + " " + rowsEntity.getMgooSpecifyLabel() + rowsEntity.getMgooSpecify());
+                holder.setText(R.id.item_frag_classity_weight, rowsEntity.getGoodsName() + " " + (rowsEntity.getMgooSpecifyLabel()==null?"":rowsEntity.getMgooSpecifyLabel()) + (rowsEntity.getMgooSpecify()==null?"":rowsEntity.getMgooSpecify()));
                 double yuan = Double.valueOf(rowsEntity.getGoodsPrice());
                 String yuan1 = mTempFormatUtil.doubleToString(yuan, 2);
                 holder.setText(R.id.item_frag_classity_money, "￥" + yuan1);

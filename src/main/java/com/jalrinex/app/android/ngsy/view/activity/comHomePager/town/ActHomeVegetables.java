@@ -126,7 +126,7 @@ public class ActHomeVegetables extends TempActivity implements TempPullableViewI
                 ImageView imageView = (ImageView) holder.getView(R.id.item_frag_classity_image);
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(rowsEntity.getGoodsImg()), imageView);
                 // Name, then a space, then the label and spec joined with no space.
-                holder.setText(R.id.item_frag_classity_weight, rowsEntity.getGoodsName() + " " + rowsEntity.getMgooSpecifyLabel() + rowsEntity.getMgooSpecify());
+                holder.setText(R.id.item_frag_classity_weight, rowsEntity.getGoodsName() + " " + (rowsEntity.getMgooSpecifyLabel()==null?"":rowsEntity.getMgooSpecifyLabel()) + (rowsEntity.getMgooSpecify()==null?"":rowsEntity.getMgooSpecify()));
                 double yuan = Double.valueOf(rowsEntity.getGoodsPrice());
                 String yuan1 = mTempFormatUtil.doubleToString(yuan, 2);
                 holder.setText(R.id.item_frag_classity_money, "￥" + yuan1);

@@ -124,8 +124,8 @@ public class ActMyCollectGoods extends TempFragment implements TempPullableViewI
 
 
                 // Name, specification label and specification are joined with no separator. A null
-                // part is printed as the text "null".
-                holder.setText(R.id.item_act_home_my_collect_compile_title, rowsEntity.getMallGoods().getMgooName() + rowsEntity.getMallGoods().getMgooSpecifyLabel() + rowsEntity.getMallGoods().getMgooSpecify());
+                // label or specification is left out.
+                holder.setText(R.id.item_act_home_my_collect_compile_title, rowsEntity.getMallGoods().getMgooName() + (rowsEntity.getMallGoods().getMgooSpecifyLabel()==null?"":rowsEntity.getMallGoods().getMgooSpecifyLabel()) + (rowsEntity.getMallGoods().getMgooSpecify()==null?"":rowsEntity.getMallGoods().getMgooSpecify()));
                 TextView button = holder.getView(R.id.item_act_home_my_home);
                 TextView oldprice = holder.getView(R.id.item_act_home_my_collect_compile_baifenshu);
 

@@ -152,9 +152,9 @@ public class ActGoodsSend extends TempActivity {
         goodsimage = mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooImage();
         act_home_wait_pay_goods_title.setText(mdata.getResult().getMstoName());
         ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooImage()), item_act_home_my_collect_compile_image);
-        // Name, spec label and spec are joined with no separator. A null part appears as the text
-        // "null".
-        item_act_home_my_collect_compile_title.setText(mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooName() + mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooSpecifyLabel() + mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooSpecify());
+        // Name, spec label and spec are joined with no separator. A null label or spec is left
+        // out.
+        item_act_home_my_collect_compile_title.setText(mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooName() + (mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooSpecifyLabel()==null?"":mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooSpecifyLabel()) + (mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooSpecify()==null?"":mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooSpecify()));
 
         item_act_home_my_collect_compile_money.setText(mdata.getResult().getMallOrderDetail().get(0).getMallGoods().getMgooPrice());
 

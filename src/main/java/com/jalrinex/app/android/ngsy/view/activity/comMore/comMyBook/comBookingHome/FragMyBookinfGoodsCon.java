@@ -254,9 +254,9 @@ public class FragMyBookinfGoodsCon extends TempFragment {
             public void bunldHolderValue( int position, HolderGoodsOrder holder, ResponseQueryMyAdvanceOrderList.ResultEntity.RowsEntity.MallOrderDetailEntity item) {
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMallGoods().getMgooImage()), holder.getImageContextImage());
                 // The name, specification label and specification are joined with no separator,
-                // e.g. "Tea" + "Weight:" + "500g" gives "TeaWeight:500g". A null part appears as
-                // "null" through Java string concatenation.
-                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + item.getMallGoods().getMgooSpecifyLabel() + item.getMallGoods().getMgooSpecify());
+                // e.g. "Tea" + "Weight:" + "500g" gives "TeaWeight:500g". A null label or spec is
+                // left out.
+                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + (item.getMallGoods().getMgooSpecifyLabel()==null?"":item.getMallGoods().getMgooSpecifyLabel()) + (item.getMallGoods().getMgooSpecify()==null?"":item.getMallGoods().getMgooSpecify()));
                 if (item.getMallGoods().getMgooPrice() != null) {
                     // The price arrives as a string. Double.valueOf throws NumberFormatException
                     // on non-numeric text and is only skipped when the price is null.

@@ -310,9 +310,9 @@ public class FragMyBookingForPaymentGoods extends TempFragment {
         public void bunldHolderValue(int position, HolderGoodsOrder holder, ResponseQueryMyAdvanceOrderList.ResultEntity.RowsEntity.MallOrderDetailEntity item) {
             // BaseUriConfig turns the image path into a full URL before it is loaded.
             ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMallGoods().getMgooImage()), holder.getImageContextImage());
-            // This is plain string concatenation, so a null name, label or spec shows as the text
-            // "null".
-            holder.getTextContextTitle().setText(item.getMallGoods().getMgooName()+item.getMallGoods().getMgooSpecifyLabel()+item.getMallGoods().getMgooSpecify());
+            // This is plain string concatenation, so a null name shows as the text "null"; a
+            // null label or spec is left out.
+            holder.getTextContextTitle().setText(item.getMallGoods().getMgooName()+(item.getMallGoods().getMgooSpecifyLabel()==null?"":item.getMallGoods().getMgooSpecifyLabel())+(item.getMallGoods().getMgooSpecify()==null?"":item.getMallGoods().getMgooSpecify()));
             // The quantity gets an "x" prefix, e.g. 3 shows as "x3".
             holder.getTextContextNum().setText("x" + item.getModeNum());
             if (item.getMallGoods().getMgooPrice()!=null){

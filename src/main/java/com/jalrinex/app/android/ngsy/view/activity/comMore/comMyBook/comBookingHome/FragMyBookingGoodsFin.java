@@ -287,7 +287,7 @@ public class FragMyBookingGoodsFin extends TempFragment {
                 // Every detail must have non-null getMallGoods(), since it is dereferenced here
                 // and in the click handlers without a check.
                 ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(item.getMallGoods().getMgooImage()), holder.getImageContextImage());
-                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + item.getMallGoods().getMgooSpecifyLabel() + item.getMallGoods().getMgooSpecify());
+                holder.getTextContextTitle().setText(item.getMallGoods().getMgooName() + (item.getMallGoods().getMgooSpecifyLabel()==null?"":item.getMallGoods().getMgooSpecifyLabel()) + (item.getMallGoods().getMgooSpecify()==null?"":item.getMallGoods().getMgooSpecify()));
                 // getModePrice() is shown first. It is overwritten below whenever getMgooPrice()
                 // is non-null.
                 holder.getTextContextPrice().setText(item.getModePrice());
