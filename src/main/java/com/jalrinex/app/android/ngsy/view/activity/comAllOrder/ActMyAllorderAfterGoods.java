@@ -269,12 +269,12 @@ public class ActMyAllorderAfterGoods extends TempFragment {
           holder.getTextContextService().setText(item.getMallGoods().getMgooOrigPrice());
           // Strike-through is added to the paint's existing flags, so the original price is drawn
           // struck through.
-          holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+          holder.getTextContextService().setPaintFlags(holder.getTextContextService().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           holder.getTextContextService().setVisibility(View.VISIBLE);
         } else {
           // With neither value present, the line is shown but left empty.
           holder.getTextContextService().setText("");
-          holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+          holder.getTextContextService().setPaintFlags(holder.getTextContextService().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           holder.getTextContextService().setVisibility(View.VISIBLE);
         }
       }

@@ -385,12 +385,12 @@ public class ActMyAllorderGoods extends TempFragment implements TempPullableView
                     if (item.getMallGoods().getMgooOrigPrice() != null) {
                         holder.getTextContextService().setText(item.getMallGoods().getMgooOrigPrice());
                         // Strike-through is added to the paint's existing flags.
-                        holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.getTextContextService().setPaintFlags(holder.getTextContextService().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.getTextContextService().setVisibility(View.VISIBLE);
                     } else {
                         // Without either value, the line stays visible with empty text.
                         holder.getTextContextService().setText("");
-                        holder.getTextContextService().getPaint().setFlags(holder.getTextContextService().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.getTextContextService().setPaintFlags(holder.getTextContextService().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.getTextContextService().setVisibility(View.VISIBLE);
                     }
                 }

@@ -393,11 +393,11 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         } else {
             if (mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooOrigPrice()!=null) {
                 // Strike-through is added to the paint's existing flags.
-                holder.tvPriceSevice.getPaint().setFlags(holder.tvPriceSevice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvPriceSevice.setPaintFlags(holder.tvPriceSevice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvPriceSevice.setText("￥" + mListGoods.get(groupPosition).getMallCartDetail().get(childPosition).getMallGoods().getMgooOrigPrice());
                 holder.tvPriceSevice.setVisibility(View.VISIBLE);
             } else {
-                holder.tvPriceSevice.getPaint().setFlags(holder.tvPriceSevice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvPriceSevice.setPaintFlags(holder.tvPriceSevice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvPriceSevice.setText("");
                 holder.tvPriceSevice.setVisibility(View.VISIBLE);
             }

@@ -139,11 +139,11 @@ public class ActHomeDailyLife extends TempActivity implements
 
                             if (rowsEntity.getMgooOrigPrice()!=null){//原 价
                                 // Strike-through is added to the paint's existing flags.
-                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             }else{
-                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 // With no original price, the view stays visible but empty, so the
                                 // row layout keeps its space.
                                 oldprice.setText("");
@@ -164,11 +164,11 @@ public class ActHomeDailyLife extends TempActivity implements
                         button.setVisibility(View.VISIBLE);
                         if ("1".equals(rowsEntity.getMgooLocationType())){
                             if (rowsEntity.getMgooOrigPrice()!=null){//原 价
-                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥"+rowsEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             }else {
-                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }

@@ -144,11 +144,11 @@ public class ActHomeLeisureFood extends TempActivity implements TempPullableView
                         if ("1".equals(resultEntity.getMgooLocationType())) {
                             if (resultEntity.getMgooOrigPrice() != null) {
                                 // Strike-through is added to the paint's existing flags.
-                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + resultEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }
@@ -167,11 +167,11 @@ public class ActHomeLeisureFood extends TempActivity implements TempPullableView
                         button.setVisibility(View.VISIBLE);
                         if ("1".equals(resultEntity.getMgooLocationType())) {
                             if (resultEntity.getMgooOrigPrice() != null) {
-                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("￥" + resultEntity.getMgooOrigPrice());
                                 oldprice.setVisibility(View.VISIBLE);
                             } else {
-                                oldprice.getPaint().setFlags(oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldprice.setPaintFlags(oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 oldprice.setText("");
                                 oldprice.setVisibility(View.VISIBLE);
                             }

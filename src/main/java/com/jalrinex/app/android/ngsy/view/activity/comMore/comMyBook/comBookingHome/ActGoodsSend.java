@@ -7,7 +7,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -220,7 +219,7 @@ public class ActGoodsSend extends TempActivity {
                     public void onError(Throwable e) {
                         dismissProgressDialog();
                         Debug.error("------queryMyAdvanceOrderDetail onError--------------" + e);
-                        Toast.makeText(getTempContext(), "订单详情加载失败", Toast.LENGTH_SHORT).show();
+                        showToast("订单详情加载失败");
                     }
                 }
         );
