@@ -80,6 +80,7 @@ public class MallServer {
     private final Map<String, String> areaNames = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();   // phone|purpose -> {code, expiry millis}
     private final Map<String, String> lastSms = new HashMap<>();
+    private final Map<String, String> lastQueries = new HashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Map<String, String> fileTypes = new HashMap<>();
     private final Set<String> seedImages = new HashSet<>();
@@ -136,6 +137,11 @@ public class MallServer {
         return lastSms.get(phone);
     }
 
+    /** The address's query string of the last request to this endpoint (name without ".do"), or null. For tests. */
+    public synchronized String lastQuery(String endpoint) {
+        return lastQueries.get(endpoint);
+    }
+
     /** Changes the version the update check serves (seed: config.version). For tests. */
     public synchronized void setVersion(String versionCode, String versionName) {
         JsonObject v = config.getAsJsonObject("version");
@@ -178,6 +184,7 @@ public class MallServer {
             boolean html;
             synchronized (this) {
                 Object res;
+                lastQueries.put(name.substring(0, name.length() - 3), ex.getRequestURI().getRawQuery());
                 try {
                     res = dispatch(name.substring(0, name.length() - 3), q, parts, host);
                 } catch (Fail f) {

@@ -139,6 +139,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("10001", TempLoginConfig.sf_getSueid());
         click(home2, R.id.act_home_index4_frame);
         waitFor("nick name on Mine", () -> text(home2, R.id.frag_mine_name).equals("小农"));
+        // the password goes in the request's body, not in its address
+        assertFalse(String.valueOf(server.lastQuery("userLogin")).contains(PASSWORD));
+        assertFalse(String.valueOf(server.lastQuery("queryMemberInfoById")).contains(PASSWORD));
 
         // logged in, the login screen goes straight on to home
         ActLogin again = open(ActLogin.class, new Intent());
@@ -231,6 +234,7 @@ public class AccountJobsTest extends AppTestBase {
         waitFor("reset done", () -> dialogShows("密码重置成功，请使用新密码登录"));
         press("好的");
         assertTrue(forget.isFinishing());
+        assertFalse(String.valueOf(server.lastQuery("resetPassword")).contains("654321"));
 
         type(login, R.id.act_register_pw_1, PHONE);
         type(login, R.id.act_login_pw, PASSWORD);
@@ -265,6 +269,7 @@ public class AccountJobsTest extends AppTestBase {
         type(change, R.id.act_register_pw_1, "654321");
         type(change, R.id.act_register_pw_2, "654321");
         clickFor(change, R.id.act_register_btn, "密码修改成功！请重新登录");
+        assertFalse(String.valueOf(server.lastQuery("updateUserPassword")).contains("654321"));
         assertFalse(TempLoginConfig.sf_getLoginState());
         ActLogin login = next(change, ActLogin.class);
         assertTrue(change.isFinishing());

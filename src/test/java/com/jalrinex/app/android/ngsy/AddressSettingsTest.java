@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
@@ -90,7 +91,7 @@ public class AddressSettingsTest extends AppTestBase {
         waitFor("new default", () -> addressRows(list).toString().equals("[文三路9号 +, 花园路8号, 东长安街1号]"));
         // on the server: the picked region's ids, and the location the right way round
         String saved = fetch("/farming/app/private/mall/queryMallShippingAddress.do?museId=10001&musePwd=" + PASSWORD
-                + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey());
+                + "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey(), null);
         for (String field : new String[]{"ProvinceId\":\"200", "CityId\":\"210", "AreaId\":\"212", "Lng\":\"113.26", "Lat\":\"23.13"}) {
             assertTrue(saved, saved.contains("\"msad" + field + "\""));
         }
@@ -176,9 +177,11 @@ public class AddressSettingsTest extends AppTestBase {
         row(center, R.id.act_home_index_message_center_rlv, 0).performClick();
         ActWeb web = next(center, ActWeb.class);
         assertEquals("消息详情", text(web, R.id.toolbar_title));
-        String url = shadowOf((WebView) web.findViewById(R.id.act_web)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(System.getProperty("ngsy.server") + "/farming/app/private/mall/queryMallMessageDetail.do?museId=10001&"));
-        assertTrue(fetch(url.substring(System.getProperty("ngsy.server").length())).contains("您的订单已发货，请注意查收。")); // the page loads
+        // the page is posted: the login goes in the form, not in the address
+        String url = web.getIntent().getStringExtra("url"), form = web.getIntent().getStringExtra("post");
+        assertTrue(url, url.endsWith("/farming/app/private/mall/queryMallMessageDetail.do"));
+        assertTrue(form, form.startsWith("museId=10001&musePwd=" + PASSWORD + "&"));
+        assertTrue(fetch(url.substring(url.indexOf("/farming")), form).contains("您的订单已发货，请注意查收。")); // the page loads
         back(center);
         waitFor("read", () -> rows(center, R.id.act_home_index_message_center_rlv, R.id.item_act_msg_center_content,
                 R.id.item_act_msg_center_new).toString().equals("[您的订单已发货，请注意查收。, 欢迎注册，祝您购物愉快！]"));
@@ -276,7 +279,7 @@ public class AddressSettingsTest extends AppTestBase {
         assertEquals("关于我们", text(about, R.id.toolbar_title));
         assertEquals(System.getProperty("ngsy.server") + "/farming/app/public/mall/queryProject.do",
                 shadowOf((WebView) about.findViewById(R.id.act_web)).getLastLoadedUrl());
-        assertTrue(fetch("/farming/app/public/mall/queryProject.do").contains("客服电话：400-800-8888")); // the page loads
+        assertTrue(fetch("/farming/app/public/mall/queryProject.do", null).contains("客服电话：400-800-8888")); // the page loads
 
         waitFor("number", () -> text(settings, R.id.act_more_settings_service_num).equals("400-800-8888"));
         click(settings, R.id.act_more_settings_service_num);
@@ -328,8 +331,14 @@ public class AddressSettingsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String fetch(String path) throws IOException {
-        try (InputStream in = new URL(System.getProperty("ngsy.server") + path).openStream()) {
+    /** Asks the server for a path, posting the form when there is one. */
+    private static String fetch(String path, String form) throws IOException {
+        URLConnection c = new URL(System.getProperty("ngsy.server") + path).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }

@@ -67,8 +67,9 @@ import rx.Observable;
 public interface TempAction {
 
     // 用户登录
-    @GET("http://203.0.113.1:8087/farming/app/public/mall/userLogin.do?")
-    Observable<ResponseLoginInfo> userLogin(@Query("museUserName") String museUserName, @Query("musePwd") String musePwd);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/public/mall/userLogin.do?")
+    Observable<ResponseLoginInfo> userLogin(@Field("museUserName") String museUserName, @Field("musePwd") String musePwd);
 
     // 用户信息维护
     @FormUrlEncoded
@@ -79,10 +80,11 @@ public interface TempAction {
                                           @Field("museNickName") String museNickName,@Field("museTrueName") String museTrueName,@Field("museBirthday") String museBirthday);
 
     // 修改密码
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/updateUserPassword.do?")
-    Observable<TempResponse> updateUserPassword(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                @Query("museOnlineTag") String museOnlineTag, @Query("musePhone") String musePhone,@Query("exPwd") String exPwd,
-                                                @Query("newPwd") String newPwd);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/updateUserPassword.do?")
+    Observable<TempResponse> updateUserPassword(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                @Field("museOnlineTag") String museOnlineTag, @Field("musePhone") String musePhone,@Field("exPwd") String exPwd,
+                                                @Field("newPwd") String newPwd);
 
     // 获取注册验证码
     @GET("http://203.0.113.1:8087/farming/app/public/system/registerCode.do?")
@@ -94,15 +96,17 @@ public interface TempAction {
     Observable<TempResponse> forgetPwdCode(@Query("phone") String registerMobile);
 
     // 重置密码
-    @GET("http://203.0.113.1:8087/farming/app/public/mall/resetPassword.do")
-    Observable<TempResponse> resetPassword(@Query("userName") String registerMobile, @Query("musePwd") String musePwd,@Query("museOnlineTag") String museOnlineTag,
-                                           @Query("newPwd") String newPwd,@Query("code") String code);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/public/mall/resetPassword.do")
+    Observable<TempResponse> resetPassword(@Field("userName") String registerMobile, @Field("musePwd") String musePwd,@Field("museOnlineTag") String museOnlineTag,
+                                           @Field("newPwd") String newPwd,@Field("code") String code);
 
 
     // 用户注册
-    @GET("http://203.0.113.1:8087/farming/app/public/system/appUserRegister.do?")
-    Observable<TempResponse> appUserRegister(@Query("userName") String registerMobile, @Query("password") String registerPwd,
-                                             @Query("code") String registerSmsCode, @Query("userType") String userType);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/public/system/appUserRegister.do?")
+    Observable<TempResponse> appUserRegister(@Field("userName") String registerMobile, @Field("password") String registerPwd,
+                                             @Field("code") String registerSmsCode, @Field("userType") String userType);
 
     // 广告接口
     @GET("http://203.0.113.1:8087/farming/app/public/mall/queryAdvertismentById.do?")
@@ -113,8 +117,9 @@ public interface TempAction {
     Observable<ResponseQueryMallIntegrationGoods> queryMallIntegrationGoods();
 
     //查询会员积分
-    @GET("http://203.0.113.1:8087/farming/app/private/mallIntegration/queryMemberUserIntegration.do?")
-    Observable<Responsesrcor> srcor(@Query("museId") String museId, @Query("musePwd") String musePwd, @Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mallIntegration/queryMemberUserIntegration.do?")
+    Observable<Responsesrcor> srcor(@Field("museId") String museId, @Field("musePwd") String musePwd, @Field("museOnlineTag") String museOnlineTag);
 
     // 图片上传接口
     @Multipart
@@ -124,15 +129,17 @@ public interface TempAction {
     /**
      * 预约订单详情
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMyAdvanceOrderDetail.do?")
-    Observable<ResponseQueryMyAdvanceOrderDetail> queryMyAdvanceOrderDetail(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                                                @Query("museOnlineTag") String museOnlineTag,@Query("mordId") String morderId);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMyAdvanceOrderDetail.do?")
+    Observable<ResponseQueryMyAdvanceOrderDetail> queryMyAdvanceOrderDetail(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                                                @Field("museOnlineTag") String museOnlineTag,@Field("mordId") String morderId);
 
     // 预约订单申请发送
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/AdcanceOrderApplySend.do?")
-    Observable<TempResponse> AdcanceOrderApplySend(@Query("orderId") String orderId, @Query("museId") String museId,
-                                                   @Query("musePwd") String musePwd, @Query("museOnlineTag") String museOnlineTag,
-                                                   @Query("applyCount") String applyCount);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/AdcanceOrderApplySend.do?")
+    Observable<TempResponse> AdcanceOrderApplySend(@Field("orderId") String orderId, @Field("museId") String museId,
+                                                   @Field("musePwd") String musePwd, @Field("museOnlineTag") String museOnlineTag,
+                                                   @Field("applyCount") String applyCount);
 
     /**
      * 商品评价
@@ -184,23 +191,26 @@ public interface TempAction {
     /**
      * 获取会员银行卡列表
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMemberBankList.do?")
-    Observable<ResponseQueryMemberBankList> queryMemberBankList(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                              @Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMemberBankList.do?")
+    Observable<ResponseQueryMemberBankList> queryMemberBankList(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                              @Field("museOnlineTag") String museOnlineTag);
 
     /**
      * 申请钱包提现
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/applyMemberEpurseWithdraw.do?")
-    Observable<TempResponse> applyMemberEpurseWithdraw (@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                        @Query("museOnlineTag") String museOnlineTag,@Query("mewiBankId") String mewiBankId,
-                                                        @Query("mewiAmount") String mewiAmount,@Query("mewiPhone") String mewiPhone );
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/applyMemberEpurseWithdraw.do?")
+    Observable<TempResponse> applyMemberEpurseWithdraw (@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                        @Field("museOnlineTag") String museOnlineTag,@Field("mewiBankId") String mewiBankId,
+                                                        @Field("mewiAmount") String mewiAmount,@Field("mewiPhone") String mewiPhone );
     /**
      * 每日登录加积分
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/todayLoginAddScore.do")
-    Observable<TempResponse> todayLoginAddScore(@Query("museId") String museId,
-                                                @Query("musePwd") String musePwd,@Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/todayLoginAddScore.do")
+    Observable<TempResponse> todayLoginAddScore(@Field("museId") String museId,
+                                                @Field("musePwd") String musePwd,@Field("museOnlineTag") String museOnlineTag);
 
 
 
@@ -246,9 +256,10 @@ public interface TempAction {
     /**
      * 地址列表
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMallShippingAddress.do?")
-    Observable<ResponseQueryMallShippingAddress> queryMallShippingAddress(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                                          @Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMallShippingAddress.do?")
+    Observable<ResponseQueryMallShippingAddress> queryMallShippingAddress(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                                          @Field("museOnlineTag") String museOnlineTag);
 
     /**
      * 设置默认收货地址
@@ -265,10 +276,11 @@ public interface TempAction {
      * @param museOnlineTag
      * @return
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMyOrderList.do")
-    Observable<ResponseQueryMyOrderList> queryMyOrderList(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                          @Query("museOnlineTag") String museOnlineTag,@Query("mordStatus") String mordStatus,
-                                                          @Query("page") String page,@Query("pageSize") String pageSize);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMyOrderList.do")
+    Observable<ResponseQueryMyOrderList> queryMyOrderList(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                          @Field("museOnlineTag") String museOnlineTag,@Field("mordStatus") String mordStatus,
+                                                          @Field("page") String page,@Field("pageSize") String pageSize);
 
     /**
      * 查询用户订单详情
@@ -278,9 +290,10 @@ public interface TempAction {
      * @param mordId
      * @return
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMyOrderDetail.do?")
-    Observable<ResponseQueryMyOrderDetail> queryMyOrderDetail(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                              @Query("museOnlineTag") String museOnlineTag,@Query("mordId") String mordId);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMyOrderDetail.do?")
+    Observable<ResponseQueryMyOrderDetail> queryMyOrderDetail(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                              @Field("museOnlineTag") String museOnlineTag,@Field("mordId") String mordId);
 
     /**
      * 查询我的预约订单列表
@@ -289,41 +302,46 @@ public interface TempAction {
      * @param museOnlineTag
      * @return
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMyAdvanceOrderList.do")
-    Observable<ResponseQueryMyAdvanceOrderList> queryMyAdvanceOrderList(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                                        @Query("museOnlineTag") String museOnlineTag,@Query("mordStatus") String mordStatus,
-                                                                        @Query("page") String page,@Query("pageSize") String pageSize);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMyAdvanceOrderList.do")
+    Observable<ResponseQueryMyAdvanceOrderList> queryMyAdvanceOrderList(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                                        @Field("museOnlineTag") String museOnlineTag,@Field("mordStatus") String mordStatus,
+                                                                        @Field("page") String page,@Field("pageSize") String pageSize);
 
     /**
      * 收藏商品列表
      */
 
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMyCollectGoodList.do")
-    Observable<ResponseQueryMyCollectGoodList> queryMyCollectGoodList(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                                      @Query("museOnlineTag") String museOnlineTag,@Query("page") String page,
-                                                                      @Query("pageSize") String pageSize);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMyCollectGoodList.do")
+    Observable<ResponseQueryMyCollectGoodList> queryMyCollectGoodList(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                                      @Field("museOnlineTag") String museOnlineTag,@Field("page") String page,
+                                                                      @Field("pageSize") String pageSize);
     /**
      * 收藏商铺列表
      */
 
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMyCollectStoreList.do?")
-    Observable<ResponseQueryMyCollectStoreList> queryMyCollectStoreList(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                                        @Query("museOnlineTag") String museOnlineTag,@Query("page") String page,
-                                                                        @Query("pageSize") String pageSize);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMyCollectStoreList.do?")
+    Observable<ResponseQueryMyCollectStoreList> queryMyCollectStoreList(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                                        @Field("museOnlineTag") String museOnlineTag,@Field("page") String page,
+                                                                        @Field("pageSize") String pageSize);
 
     /**
      * 查询用户消息列表
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMallMessageCenter.do?")
-    Observable<ResponseQueryMallMessageCenter> queryMallMessageCenter(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                                      @Query("museOnlineTag") String museOnlineTag,@Query("page") String page,
-                                                                      @Query("pageSize") String pageSize);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMallMessageCenter.do?")
+    Observable<ResponseQueryMallMessageCenter> queryMallMessageCenter(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                                      @Field("museOnlineTag") String museOnlineTag,@Field("page") String page,
+                                                                      @Field("pageSize") String pageSize);
     /**
      * 查询用户未读信息
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryUnreadMallMessage.do?")
-    Observable<ResponseQueryUnreadMallMessage> queryUnreadMallMessage(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                            @Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryUnreadMallMessage.do?")
+    Observable<ResponseQueryUnreadMallMessage> queryUnreadMallMessage(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                            @Field("museOnlineTag") String museOnlineTag);
 
     /**
      * 根据id获取商铺内商品列表
@@ -334,19 +352,21 @@ public interface TempAction {
     /**
      * 查询会员钱包交易流水列表
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMemberEpurseFlowList.do")
-    Observable<ResponseQueryMemberEpurseFlowList> queryMemberEpurseFlowList(@Query("museId") String museId,
-                                                                            @Query("musePwd") String musePwd,@Query("museOnlineTag") String museOnlineTag,
-                                                                            @Query("meflDirection") String meflDirection,@Query("page") String page,
-                                                                            @Query("pageSize") String pageSize);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMemberEpurseFlowList.do")
+    Observable<ResponseQueryMemberEpurseFlowList> queryMemberEpurseFlowList(@Field("museId") String museId,
+                                                                            @Field("musePwd") String musePwd,@Field("museOnlineTag") String museOnlineTag,
+                                                                            @Field("meflDirection") String meflDirection,@Field("page") String page,
+                                                                            @Field("pageSize") String pageSize);
 
 
     /**
      * 根据id获取钱包金额
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/system/queryMemberMuseEpurseInfoById.do")
-    Observable<ResponseMuseEpures> queryMemberMuseEpurseInfoById(@Query("museId") String museId,
-                                                                                 @Query("musePwd") String musePwd,@Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/system/queryMemberMuseEpurseInfoById.do")
+    Observable<ResponseMuseEpures> queryMemberMuseEpurseInfoById(@Field("museId") String museId,
+                                                                                 @Field("musePwd") String musePwd,@Field("museOnlineTag") String museOnlineTag);
 
 
     /**
@@ -371,17 +391,19 @@ public interface TempAction {
     /**
      * 根据id查询收货地址
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryMallShippingAddressById.do?")
-    Observable<ResponseQueryMallShippingAddressById> queryMallShippingAddressById(@Query("museId") String museId,
-                                                                                  @Query("musePwd") String musePwd,@Query("museOnlineTag") String museOnlineTag,
-                                                                                  @Query("msadId") String msadId);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryMallShippingAddressById.do?")
+    Observable<ResponseQueryMallShippingAddressById> queryMallShippingAddressById(@Field("museId") String museId,
+                                                                                  @Field("musePwd") String musePwd,@Field("museOnlineTag") String museOnlineTag,
+                                                                                  @Field("msadId") String msadId);
 
     /**
      * 根据id查询会员详细信息
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/system/queryMemberInfoById.do")
-    Observable<ResponseQueryMemberInfoById> queryMemberInfoById(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                                @Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/system/queryMemberInfoById.do")
+    Observable<ResponseQueryMemberInfoById> queryMemberInfoById(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                                @Field("museOnlineTag") String museOnlineTag);
 
     /**
      * 查询系统银行列表
@@ -412,9 +434,10 @@ public interface TempAction {
     /**
      *  确认收货
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/confirmOrder.do")
-    Observable<TempResponse> confirmOrder(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                          @Query("museOnlineTag") String museOnlineTag,@Query("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/confirmOrder.do")
+    Observable<TempResponse> confirmOrder(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                          @Field("museOnlineTag") String museOnlineTag,@Field("orderId") String orderId);
 
     /**
      * 修改订单状态
@@ -540,10 +563,11 @@ public interface TempAction {
     /**
      * 查询默认收货地址信息
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryDefaultMallShippingAddress.do?")
-    Observable<ResponseQueryDefaultMallShippingAddress> queryDefaultMallShippingAddress(@Query("museId") String museId,
-                                                                                        @Query("musePwd") String musePwd,
-                                                                                        @Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryDefaultMallShippingAddress.do?")
+    Observable<ResponseQueryDefaultMallShippingAddress> queryDefaultMallShippingAddress(@Field("museId") String museId,
+                                                                                        @Field("musePwd") String musePwd,
+                                                                                        @Field("museOnlineTag") String museOnlineTag);
     /**
      * 修改用户收货地址信息
      * @return
@@ -570,9 +594,10 @@ public interface TempAction {
     /**
      * 在商品页取消收藏商品
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/deleteCollectGoodsInPage.do")
-    Observable<ResponseDeleteCollectGoodsInPage> deleteCollectGoodsInPage(@Query("mgooId") String mgooId, @Query("museId") String museId,
-                                                                          @Query("musePwd") String musePwd,@Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/deleteCollectGoodsInPage.do")
+    Observable<ResponseDeleteCollectGoodsInPage> deleteCollectGoodsInPage(@Field("mgooId") String mgooId, @Field("museId") String museId,
+                                                                          @Field("musePwd") String musePwd,@Field("museOnlineTag") String museOnlineTag);
 
     /**
      * 常见问题列表
@@ -583,9 +608,10 @@ public interface TempAction {
     /**
      * 查询用户购物车商品数量
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/queryUserCartCount.do?")
-    Observable<ResponseQueryUserCartCount> queryUserCartCount(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                  @Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/queryUserCartCount.do?")
+    Observable<ResponseQueryUserCartCount> queryUserCartCount(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                  @Field("museOnlineTag") String museOnlineTag);
     /**
      * 删除收货地址
      */
@@ -617,29 +643,33 @@ public interface TempAction {
     /**
      * saveMemberEpurseOrder 充值订单生成
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/saveMemberEpurseOrder.do?")
-    Observable<ResponseSaveMemberEpurseOrder> saveMemberEpurseOrder(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                                    @Query("museOnlineTag") String museOnlineTag,@Query("museAmount") String museAmount);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/saveMemberEpurseOrder.do?")
+    Observable<ResponseSaveMemberEpurseOrder> saveMemberEpurseOrder(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                                    @Field("museOnlineTag") String museOnlineTag,@Field("museAmount") String museAmount);
 
     /**
      * 收藏商品
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/collectGoods.do?")
-    Observable<ResponseCollectGoods> collectGoods(@Query("museId") String museId, @Query("musePwd") String musePwd,
-                                                  @Query("museOnlineTag") String museOnlineTag,@Query("mcgoGoodsId") String mcgoGoodsId);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/collectGoods.do?")
+    Observable<ResponseCollectGoods> collectGoods(@Field("museId") String museId, @Field("musePwd") String musePwd,
+                                                  @Field("museOnlineTag") String museOnlineTag,@Field("mcgoGoodsId") String mcgoGoodsId);
     /**
      *收藏店铺
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/collectStore.do?")
-    Observable<ResponseCollectStore> collectStore(@Query("mstoId") String mstoId, @Query("museId") String museId,
-                                                  @Query("musePwd") String musePwd,@Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/collectStore.do?")
+    Observable<ResponseCollectStore> collectStore(@Field("mstoId") String mstoId, @Field("museId") String museId,
+                                                  @Field("musePwd") String musePwd,@Field("museOnlineTag") String museOnlineTag);
 
     /**
      *取消收藏店铺
      */
-    @GET("http://203.0.113.1:8087/farming/app/private/mall/cancelCollectStore.do?")
-    Observable<ResponseCancelCollectStore> cancelCollectStore(@Query("mstoId") String mstoId, @Query("museId") String museId,
-                                                              @Query("musePwd") String musePwd,@Query("museOnlineTag") String museOnlineTag);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8087/farming/app/private/mall/cancelCollectStore.do?")
+    Observable<ResponseCancelCollectStore> cancelCollectStore(@Field("mstoId") String mstoId, @Field("museId") String museId,
+                                                              @Field("musePwd") String musePwd,@Field("museOnlineTag") String museOnlineTag);
 
     /**
      * 根据id查询店铺详情

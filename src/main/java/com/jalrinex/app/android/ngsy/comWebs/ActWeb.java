@@ -10,7 +10,7 @@ import com.jalrinex.app.android.ngsy.R;
 import com.lf.tempcore.tempActivity.TempActivity;
 
 /**
- * 通用网页页面：extra "title" 标题，"url" 网页地址
+ * 通用网页页面：extra "title" 标题，"url" 网页地址，"post" 有则以 POST 提交的表单数据
  */
 public class ActWeb extends TempActivity {
     private WebView mWebView;
@@ -45,7 +45,12 @@ public class ActWeb extends TempActivity {
         String url = getIntent().getStringExtra("url");
         if (mHelper == null && url != null) {
             mHelper = new WebHelper(mWebView, this);
-            mHelper.loadWeb(url);
+            String post = getIntent().getStringExtra("post");
+            if (post != null) {
+                mHelper.postWeb(url, post);
+            } else {
+                mHelper.loadWeb(url);
+            }
         }
     }
 

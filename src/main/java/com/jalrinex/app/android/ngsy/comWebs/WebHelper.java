@@ -33,4 +33,11 @@ public class WebHelper {
     public void loadWeb(String url) {
         mWebView.loadUrl(BaseUriConfig.toServer(url));
     }
+
+    /**
+     * 以 POST 加载网页，表单数据（如登录凭据）不进地址
+     */
+    public void postWeb(String url, String form) {
+        mWebView.postUrl(BaseUriConfig.toServer(url), form.getBytes());
+    }
 }

@@ -110,7 +110,8 @@ public class ActMessageCenter extends TempActivity implements TempPullableViewI<
                 Intent i = new Intent(ActMessageCenter.this.getTempContext(), ActWeb.class);
                 i.putExtra("title", "消息详情");
                 i.putExtra("url", "http://203.0.113.10:8087/farming/app" +
-                        "/private/mall/queryMallMessageDetail.do?museId=" + TempLoginConfig.sf_getSueid() +
+                        "/private/mall/queryMallMessageDetail.do");
+                i.putExtra("post", "museId=" + TempLoginConfig.sf_getSueid() +
                         "&musePwd=" + TempLoginConfig.sf_getPassWord() +
                         "&museOnlineTag=" + TempLoginConfig.sf_getOnLineKey() +
                         "&mmesId=" + o.getMmesId() +
