@@ -46,6 +46,12 @@ public class AppStartTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void launcherGoesHomeWhenTheAdRequestFails() {
+        server.stop();
+        next(open(ActWelcomePage.class, new Intent(Intent.ACTION_MAIN)), ActHome.class);
+    }
+
     /** Prints what the screen shows and keeps a picture of it. */
     static String show(Activity a, String name) throws IOException {
         View root = a.getWindow().getDecorView();

@@ -93,21 +93,23 @@ public class ActWelcomePage extends TempActivity implements ViewWelcomeI {
         super.showToast(string);
     }
 
+    // A failed ad query opens ActHome at once.
     @Override
     public void showConntectError() {
-
+        ActWelcomePage.this.startActivity(new Intent(ActWelcomePage.this, ActHome.class));
+        ActWelcomePage.this.finish();
     }
 
 
     private PreWelcomeI mPrestener;
 
     /**
-     * Shows the first result's title image. A failed load opens ActHome at once, while a loaded
-     * image stays for 3000 ms first.
+     * Shows the first result's title image. No ad (or a flag other than 1) or a failed load opens
+     * ActHome at once, while a loaded image stays for 3000 ms first.
      */
     @Override
     public void queryAdvertismentByIdSuccess(ResponseQueryAdvertismentById data) {
-        if (data.getFlag() == 1 && data.getResult().isEmpty()) {
+        if (data.getFlag() != 1 || data.getResult().isEmpty()) {
             ActWelcomePage.this.startActivity(new Intent(ActWelcomePage.this, ActHome.class));
             ActWelcomePage.this.finish();
         } else if (data.getFlag() == 1) {

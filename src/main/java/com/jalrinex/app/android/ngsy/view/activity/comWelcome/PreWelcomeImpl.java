@@ -21,12 +21,13 @@ public class PreWelcomeImpl implements PreWelcomeI {
        TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAction.class).queryAdvertismentById(Id), new TempRemoteApiFactory.OnCallBack<ResponseQueryAdvertismentById>() {
            @Override
            public void onSucceed(ResponseQueryAdvertismentById data) {
-               // Only flag 1 reaches the view as success. Any other flag shows the server message
-               // as a toast.
+               // Any other flag than 1 shows the server message as a toast before it reaches the
+               // view, which then opens home.
                if(data.getFlag()==1){
                    if(mViewHomeI != null)mViewHomeI.queryAdvertismentByIdSuccess(data);
                 }else {
                    if(mViewHomeI != null)mViewHomeI.toast(data.getMsg());
+                   if(mViewHomeI != null)mViewHomeI.queryAdvertismentByIdSuccess(data);
                }
            }
 
@@ -38,6 +39,7 @@ public class PreWelcomeImpl implements PreWelcomeI {
            @Override
            public void onError(Throwable e) {
                if(mViewHomeI != null)mViewHomeI.dismissPro();
+               if(mViewHomeI != null)mViewHomeI.showConntectError();
            }
        });
     }
