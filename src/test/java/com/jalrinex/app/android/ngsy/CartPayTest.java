@@ -84,6 +84,7 @@ public class CartPayTest extends AppTestBase {
         FragShopingNewCar cart = next(d, FragShopingNewCar.class);
         waitFor("cart", () -> find(cart, "农家土鸡蛋") != null && text(cart, R.id.toolbar_title).equals("购物车(3)"));
         assertEquals("3", number(decor(cart), "农家土鸡蛋"));
+        deleteFails(decor(cart), "农家土鸡蛋");
     }
 
     @Test
@@ -156,7 +157,20 @@ public class CartPayTest extends AppTestBase {
         click(cart, R.id.act_home_cancel_btn);
         waitFor("deleted", () -> find(cart, "散养土鸡") == null && find(cart, "天然矿泉水") != null
                 && text(cart, R.id.toolbar_title).equals("购物车(1)") && text(home, R.id.shape_home_car_num_text).equals("1"));
-        assertEquals("购物车(1)", text(cartPage(cartTab(startApp())), R.id.toolbar_title));
+        View left = cartPage(cartTab(startApp()));
+        assertEquals("购物车(1)", text(left, R.id.toolbar_title));
+        deleteFails(left, "天然矿泉水");
+    }
+
+    /** A delete that fails keeps the cart: the goods' row can still be unselected. */
+    private void deleteFails(View cart, String goods) {
+        click(cart, R.id.toolbar_menu_tv);
+        clickIn(cart, goods, R.id.act_my_collect_compile_choose);
+        server.stop();
+        click(cart, R.id.act_home_cancel_btn);
+        settled();
+        clickIn(cart, goods, R.id.act_my_collect_compile_choose);
+        assertEquals("删除(0)", text(cart, R.id.act_home_cancel_btn));
     }
 
     // ------------------------------------------------------------------ check out, address

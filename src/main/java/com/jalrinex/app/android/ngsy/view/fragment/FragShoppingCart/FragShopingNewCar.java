@@ -287,9 +287,8 @@ public class FragShopingNewCar extends TempActivity implements ViewFragShoppingC
             @Override
             public void onDeteleItem(String d) {
                 Log.e("000", d);
-                // The local list is emptied before the server confirms the delete. On success the
-                // reload in delete() refills it.
-                mListGoods.clear();
+                // The local list is emptied only once the server confirms the delete; the reload
+                // in delete() then refills it.
                 delete(d);
             }
 
@@ -319,6 +318,7 @@ public class FragShopingNewCar extends TempActivity implements ViewFragShoppingC
             @Override
             public void onSucceed(TempResponse data) {
                 if (data.getFlag() == 1) {//请求成功
+                    mListGoods.clear();
                     if (TempLoginConfig.sf_getLoginState()) {
                         // The reload is asynchronous, so the updateListView below first shows the
                         // cleared list, until the new result arrives through queryCartList.

@@ -294,9 +294,8 @@ public class FragShoppingNewCart extends TempFragment implements ViewFragShoppin
             @Override
             public void onDeteleItem(String d) {
                 Log.e("000",d);
-                // The list is emptied before the request. The updateListView after a successful
-                // delete therefore shows nothing until the reload returns.
-                mListGoods.clear();
+                // The list is emptied once the server confirms the delete. The updateListView
+                // after it therefore shows nothing until the reload returns.
                 delete(d);
             }
         });
@@ -366,6 +365,7 @@ public class FragShoppingNewCart extends TempFragment implements ViewFragShoppin
                     @Override
                     public void onSucceed(TempResponse data) {
                         if (data.getFlag()==1){
+                            mListGoods.clear();
                             if (TempLoginConfig.sf_getLoginState()){
                                 // The reload is asynchronous, so updateListView below still works
                                 // on the emptied list.
