@@ -235,6 +235,9 @@ public class ActHomeGoodsComment extends TempActivity implements TempPKHandler, 
         String title = data.getTitle();
         list1.add(title);
         ImageLoader.getInstance().displayImage(BaseUriConfig.makeImageUrl(title), imageView);
+        // The picture shows in the row that opened the picture dialog.
+        ((ViewGroup) act_home_goods_comment_recyclerview.getLayoutManager().findViewByPosition(goodidnum)
+                .findViewById(R.id.act_goods_comment_image_layout)).addView((View) imageView.getParent());
         act_add_pic_tv_clear.setVisibility(View.GONE);
         i++;
         addPic(i);
